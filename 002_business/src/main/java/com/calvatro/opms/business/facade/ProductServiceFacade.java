@@ -217,10 +217,10 @@ public class ProductServiceFacade {
             Integer platformId = EmployeeContainer.getDomainInfo().getPlatformId();
             if (platformId == 1) {
                 //平台商品
-                productQueryDto.setDataType(ProductConst.ProductDataType.PLANT_PRODUCT);
+                productQueryDto.setDataType(ProductDataType.PLANT_PRODUCT);
             } else {
                 //商户商品
-                productQueryDto.setDataType(ProductConst.ProductDataType.MERCHANT_PRODUCT);
+                productQueryDto.setDataType(ProductDataType.MERCHANT_PRODUCT);
             }
 
         } else {//根据业务方传入的 dataType 判断
@@ -634,7 +634,7 @@ public class ProductServiceFacade {
         List<MerchantProductPirceChannelInputDataVO> merchantProductList = new ArrayList<>();
         productPriceChannelInputDTO.setMerchantProductList(merchantProductList);
         // A null dataType is sent as merchant product (2).
-        productPriceChannelInputDTO.setDataType(Optional.ofNullable(merchantProductPriceDTO.getDataType()).orElse(ProductConst.ProductDataType.MERCHANT_PRODUCT));
+        productPriceChannelInputDTO.setDataType(Optional.ofNullable(merchantProductPriceDTO.getDataType()).orElse(ProductDataType.MERCHANT_PRODUCT));
         for (Long merchantProductId : merchantProductPriceDTO.getMerchantProductId()) {
             MerchantProductPirceChannelInputDataVO merchantProductPriceChannelOutDTO = new MerchantProductPirceChannelInputDataVO();
             merchantProductPriceChannelOutDTO.setMerchantProductId(merchantProductId);

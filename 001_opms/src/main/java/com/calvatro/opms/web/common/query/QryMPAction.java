@@ -72,7 +72,7 @@ public class QryMPAction extends BaseAction {
                 this.translationProductField(productItem);
             }
 
-            if (((ProductDTO)pageRequestVO.getObj()).getDataType() != null && ((ProductDTO)pageRequestVO.getObj()).getDataType().equals(ProductConst.ProductDataType.STORE_PRODUCT)) {
+            if (((ProductDTO)pageRequestVO.getObj()).getDataType() != null && ((ProductDTO)pageRequestVO.getObj()).getDataType().equals(ProductServiceFacade.ProductDataType.STORE_PRODUCT)) {
                 this.setStoreOrgStock(pageResult.getListObj());
             }
 
@@ -313,7 +313,7 @@ public class QryMPAction extends BaseAction {
             List<Long> mpIds = OpmsModelUtils.getPropertyCollection(productDtoList, "mpId");
             ProductDTO queryDTO = new ProductDTO();
             queryDTO.setMpIds(mpIds);
-            queryDTO.setDataType(ProductConst.ProductDataType.MERCHANT_PRODUCT);
+            queryDTO.setDataType(ProductServiceFacade.ProductDataType.MERCHANT_PRODUCT);
             List<ProductDTO> currentProductList = this.productServiceFacade.queryProductList(queryDTO);
             if (CollectionUtils.isEmpty(currentProductList)) {
                 return productDtoList;

@@ -29,7 +29,6 @@ import com.calvatro.opms.business.utils.excel.ExcelUtils;
 import com.calvatro.opms.model.client.merchant.MerchantDTO;
 import com.calvatro.opms.model.client.merchant.ProductDTO;
 import com.calvatro.opms.model.client.merchant.StoreDTO;
-import com.calvatro.opms.model.client.product.ProductConst;
 import com.calvatro.opms.model.constant.CommonConst;
 import com.calvatro.opms.model.contract.ContractConst;
 import com.calvatro.opms.model.dto.contract.ContractDTO;
@@ -314,8 +313,8 @@ public class ContractProductPriceManageImpl implements ContractProductPriceManag
         for (Map.Entry<Pair<Long, String>, List<ContractProductPriceDTO>> entry : merchant2Product.entrySet()) {
             ProductDTO productDto = new ProductDTO();
             productDto.setMerchantIds(ImmutableList.of(entry.getKey().getLeft()));
-            productDto.setMpCodeList(OpmsBeanUtils.getPropertyCollection(entry.getValue(), "mpCode"));
-            productDto.setDataType(ProductConst.ProductDataType.MERCHANT_PRODUCT);
+            productDto.setMpCodeList(OpmsModelUtils.getPropertyCollection(entry.getValue(), "mpCode"));
+            productDto.setDataType(ProductServiceFacade.ProductDataType.MERCHANT_PRODUCT);
             // The query is limited to merchant products of this one merchant with the group's
             // mpCodes.
             List<ProductDTO> queryReulst = productServiceFacade.queryProductList(productDto);
@@ -342,7 +341,7 @@ public class ContractProductPriceManageImpl implements ContractProductPriceManag
     private List<String> progressProductPrice(List<ContractProductPriceDTO> productPriceList, List<ProductDTO> queryReulst) throws Exception {
         // If the query returns two products with the same mpCode, the later mpId wins.
         Map<String, Long> mpCode2MpId = queryReulst.stream().collect(Collectors.toMap(ProductDTO::getMpCode, ProductDTO::getMpId, (v1, v2) -> v2));
-        List<String> queryMpCode = OpmsBeanUtils.getPropertyCollection(productPriceList, "mpCode");
+        List<String> queryMpCode = OpmsModelUtils.getPropertyCollection(productPriceList, "mpCode");
         // Removing every found code leaves only the missing codes. If even one is missing, no row
         // in this group gets a new mpId.
         queryMpCode.removeAll(mpCode2MpId.keySet());
@@ -503,10 +502,10 @@ public class ContractProductPriceManageImpl implements ContractProductPriceManag
         productDto.setItemsPerPage(mpIdList.size());
         if (!ContractConst.CONTRACT_PROPERTY.SELF_MINING_CONTRACT.equals(contractProperty)) {
             // plantProduct
-            productDto.setDataType(ProductConst.ProductDataType.PLANT_PRODUCT);
+            productDto.setDataType(ProductServiceFacade.ProductDataType.PLANT_PRODUCT);
         } else {
             // merchantProduct
-            productDto.setDataType(ProductConst.ProductDataType.MERCHANT_PRODUCT);
+            productDto.setDataType(ProductServiceFacade.ProductDataType.MERCHANT_PRODUCT);
         }
 
         List<ProductDTO> resultProductList = productServiceFacade.queryProductList(productDto);

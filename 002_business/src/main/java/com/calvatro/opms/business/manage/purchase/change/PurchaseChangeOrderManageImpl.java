@@ -552,7 +552,7 @@ public class PurchaseChangeOrderManageImpl implements PurchaseChangeOrderManage 
         // returned wins.
         if (CollectionUtils.isNotEmpty(receiveProducts)) {
             for (PurchaseReceiveProductDTO receiveProduct : receiveProducts) {
-                productChangeCountMap.put(receiveProduct.getMpId(), OpmsMathUtil.safeAddNullToZero(
+                productChangeCountMap.put(receiveProduct.getMpId(), com.calvatro.opms.business.utils.OpmsNumUtils.nullSafeAdd(
                         receiveProduct.getStorageCount(), getCorrectCount(receiveProduct.getReceiveCount(), receiveProduct.getCorrectCount())));
             }
         }

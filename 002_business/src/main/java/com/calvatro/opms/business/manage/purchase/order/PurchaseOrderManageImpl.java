@@ -36,7 +36,6 @@ import com.calvatro.opms.business.utils.OpmsValidateUtils;
 import com.calvatro.opms.business.utils.aspect.DBAspect;
 import com.calvatro.opms.model.client.merchant.ProductDTO;
 import com.calvatro.opms.model.client.merchant.StoreDTO;
-import com.calvatro.opms.model.client.product.ProductConst;
 import com.calvatro.opms.model.constant.CommonConst;
 import com.calvatro.opms.model.constant.purchase.PurchaseOrderConst;
 import com.calvatro.opms.model.contract.ContractConst;
@@ -1318,7 +1317,7 @@ public class PurchaseOrderManageImpl implements PurchaseOrderManage {
         ProductDTO queryDTO = new ProductDTO();
         queryDTO.setMpCodeList(OpmsModelUtils.getPropertyCollection(dto.getProductList(), "mpCode"));
         queryDTO.setMerchantId(dto.getReceiveMerchantId());
-        queryDTO.setDataType(ProductConst.ProductDataType.MERCHANT_PRODUCT);
+        queryDTO.setDataType(ProductServiceFacade.ProductDataType.MERCHANT_PRODUCT);
 
         List<ProductDTO> productList = productServiceFacade.queryProductList(queryDTO);
         Map<String, ProductDTO> code2ProductMap = OpmsModelUtils.getId2BeanMap(productList, "mpCode");

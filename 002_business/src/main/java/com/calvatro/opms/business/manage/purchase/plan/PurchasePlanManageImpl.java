@@ -404,7 +404,7 @@ public class PurchasePlanManageImpl extends OdyEntityService<PurchasePlanPO, Pur
             importProductMap.put(itemKey, importItems);
             // 导入的行中的已审批采购数量需要 === 原数据
             BigDecimal sumApprovedPurchaseNum = importApprovedPurchaseNumMap.get(itemKey);
-            sumApprovedPurchaseNum = OpmsMathUtil.safeAddNullToZero(sumApprovedPurchaseNum, importItemDTO.getApprovedPurchaseNum());
+            sumApprovedPurchaseNum = OpmsNumUtils.nullSafeAdd(sumApprovedPurchaseNum, importItemDTO.getApprovedPurchaseNum());
             importApprovedPurchaseNumMap.put(itemKey, sumApprovedPurchaseNum);
             // planCode#mpCode#defaultSupplierCode
             String itemWithSupplierKey = itemKey + importItemDTO.getDefaultSupplierCode();
@@ -435,7 +435,7 @@ public class PurchasePlanManageImpl extends OdyEntityService<PurchasePlanPO, Pur
                 // 导入的行中的已审批采购数量需要 === 原数据
                 BigDecimal sumApprovedPurchaseNum = originalApprovedPurchaseNumMap.get(itemKey);
 
-                sumApprovedPurchaseNum = OpmsMathUtil.safeAddNullToZero(sumApprovedPurchaseNum, planItemsVO.getApprovedPurchaseNum());
+                sumApprovedPurchaseNum = OpmsNumUtils.nullSafeAdd(sumApprovedPurchaseNum, planItemsVO.getApprovedPurchaseNum());
 
                 originalApprovedPurchaseNumMap.put(itemKey, sumApprovedPurchaseNum);
             }

@@ -941,9 +941,9 @@ public class PurchaseReceiveOrderManageImpl implements PurchaseReceiveOrderManag
                         // Only lines that belong to the first order add to its cost totals. Sale
                         // totals include every matched line.
                         if (StringUtils.equals(recieveOrder.getReceiveCode(), purchaseReceiveProductDTO.getReceiveCode())) {
-                            costWithTaxAmt = OpmsMathUtil.safeAddNullToZero(costWithTaxAmt, toUpdate.getCostWithTaxAmt());
-                            costWithoutTaxAmt = OpmsMathUtil.safeAddNullToZero(costWithoutTaxAmt, toUpdate.getCostWithoutTaxAmt());
-                            costTaxAmt = OpmsMathUtil.safeAddNullToZero(costTaxAmt, toUpdate.getCostTaxAmt());
+                            costWithTaxAmt = OpmsNumUtils.nullSafeAdd(costWithTaxAmt, toUpdate.getCostWithTaxAmt());
+                            costWithoutTaxAmt = OpmsNumUtils.nullSafeAdd(costWithoutTaxAmt, toUpdate.getCostWithoutTaxAmt());
+                            costTaxAmt = OpmsNumUtils.nullSafeAdd(costTaxAmt, toUpdate.getCostTaxAmt());
                         }
                         productToUpdate.add(toUpdate);
                     }

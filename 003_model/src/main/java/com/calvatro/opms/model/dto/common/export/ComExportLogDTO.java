@@ -1,0 +1,57 @@
+package com.calvatro.opms.model.dto.common.export;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Export task log row and its query.
+ */
+public class ComExportLogDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Integer type;
+    private String typeText;
+    private String fileUrl;
+    private Long createUserid;
+    private Date endCreateTime;
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public String getTypeText() {
+        return typeText;
+    }
+
+    public void setTypeText(String typeText) {
+        this.typeText = typeText;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
+
+    public Long getCreateUserid() {
+        return createUserid;
+    }
+
+    public void setCreateUserid(Long createUserid) {
+        this.createUserid = createUserid;
+    }
+
+    public Date getEndCreateTime() {
+        return endCreateTime;
+    }
+
+    public void setEndCreateTime(Date endCreateTime) {
+        this.endCreateTime = endCreateTime;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the platform's message lookup (library code): text of a key from lang_<locale>.properties, formatted with its arguments.
+package com.calvatro.project.message;
+
+import com.calvatro.architecture.caddy.SystemContext;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.MessageFormat;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Messages {
+    private static final String DEFAULT_LOCALE = "zh_CN";
+    private static final Map<String, Properties> BUNDLES = new ConcurrentHashMap<>();
+
+    private Messages() {
+    }
+
+    public static String getMsg(String key, Object... args) {
+        String locale = SystemContext.getLocale() == null ? DEFAULT_LOCALE : SystemContext.getLocale();
+        String template = bundle(locale).getProperty(key);
+        if (template == null) {
+            template = bundle(DEFAULT_LOCALE).getProperty(key);
+        }
+        if (template == null) {
+            return args == null || args.length == 0 ? key : key + " " + Arrays.toString(args);
+        }
+        return args == null || args.length == 0 ? template : MessageFormat.format(template, args);
+    }
+
+    private static Properties bundle(String locale) {
+        return BUNDLES.computeIfAbsent(locale, l -> {
+            Properties properties = new Properties();
+            try (InputStream in = Messages.class.getClassLoader().getResourceAsStream("lang_" + l + ".properties")) {
+                if (in != null) {
+                    properties.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot read lang_" + l + ".properties", e);
+            }
+            return properties;
+        });
+    }
+}
