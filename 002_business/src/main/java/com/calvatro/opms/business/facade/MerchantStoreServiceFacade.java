@@ -388,7 +388,7 @@ public class MerchantStoreServiceFacade {
 	public List<Long> getAuthMerchantIdListByUser(Long userId) {
 		// Returns null when userId is null, since the merchant list is null then.
 		List<MerchantDTO> merchantList = this.getAuthMerchantListByUser(userId);
-        return (List<Long>) OpmsModelUtils.getPropertyCollection(merchantList, "merchantId");
+        return OpmsModelUtils.getPropertyCollection(merchantList, "merchantId");
 	}
 
 	/**
@@ -434,7 +434,7 @@ public class MerchantStoreServiceFacade {
 		merchantDTO.setItemsPerPage(Integer.MAX_VALUE);
 		PageResponseVO<MerchantDTO> resultVO = this.getAuthMerchantList(merchantDTO);
 		List<MerchantDTO> merchantList = resultVO.getListObj();
-        return (List<String>) OpmsModelUtils.getPropertyCollection(merchantList, "merchantCode");
+        return OpmsModelUtils.getPropertyCollection(merchantList, "merchantCode");
 	}
 
     /**
@@ -452,7 +452,7 @@ public class MerchantStoreServiceFacade {
         StoreDTO queryDTO=new StoreDTO();
         queryDTO.setUserId(userId);
         List<StoreDTO> storeDtoList = this.getAuthStoreOrgList(queryDTO);
-        return (List<String>) OpmsModelUtils.getPropertyCollection(storeDtoList, "storeCode");
+        return OpmsModelUtils.getPropertyCollection(storeDtoList, "storeCode");
     }
 
 	public MerchantDTO queryMerchant(String merchantCode, Long userId) {
@@ -508,7 +508,7 @@ public class MerchantStoreServiceFacade {
 	public List<Long> getAuthStoreOrgIdListByUser(Long userId) {
 		// Returns null when userId is null, since the store list is null then.
 		List<StoreDTO> storeDtoList = this.getAuthStoreOrgListByUser(userId);
-        return (List<Long>) OpmsModelUtils.getPropertyCollection(storeDtoList, "storeId");
+        return OpmsModelUtils.getPropertyCollection(storeDtoList, "storeId");
 	}
 	
 	/**

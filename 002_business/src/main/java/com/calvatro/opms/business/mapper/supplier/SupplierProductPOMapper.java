@@ -56,7 +56,7 @@ public interface SupplierProductPOMapper {
      * @param supplierCodeList
      * @return
      */
-    List<SupplierProductDTO> batchQueryExistSupplierProduct(ArrayList<String> supplierCodeList);
+    List<SupplierProductDTO> batchQueryExistSupplierProduct(List<String> supplierCodeList);
 
     /**
      * Marks the given ids as deleted instead of removing the rows, and returns the affected row

@@ -58,6 +58,9 @@ public class PurchaseReturnOrderDTO implements Serializable {
     private BigDecimal saleWithTaxAmt;
     private List<PurchaseReturnProductDTO> productList;
     private Integer invoiceStatus;
+    private List<String> supplierCodes;
+    private List<Long> returnMerchantIds;
+    private List<Long> returnStoreIds;
 
     public String getReturnCode() {
         return returnCode;
@@ -425,5 +428,29 @@ public class PurchaseReturnOrderDTO implements Serializable {
 
     public void setInvoiceStatus(Integer invoiceStatus) {
         this.invoiceStatus = invoiceStatus;
+    }
+
+    public List<String> getSupplierCodes() {
+        return supplierCodes;
+    }
+
+    public void setSupplierCodes(List<String> supplierCodes) {
+        this.supplierCodes = supplierCodes;
+    }
+
+    public List<Long> getReturnMerchantIds() {
+        return returnMerchantIds;
+    }
+
+    public void setReturnMerchantIds(List<Long> returnMerchantIds) {
+        this.returnMerchantIds = returnMerchantIds;
+    }
+
+    public List<Long> getReturnStoreIds() {
+        return returnStoreIds;
+    }
+
+    public void setReturnStoreIds(List<Long> returnStoreIds) {
+        this.returnStoreIds = returnStoreIds;
     }
 }

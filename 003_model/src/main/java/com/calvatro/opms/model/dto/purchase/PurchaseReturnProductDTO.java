@@ -36,6 +36,7 @@ public class PurchaseReturnProductDTO implements Serializable {
     private Integer mpType;
     private List<Long> idList;
     private Long id;
+    private List<Long> returnStoreIds;
 
     public String getMpCode() {
         return mpCode;
@@ -235,5 +236,13 @@ public class PurchaseReturnProductDTO implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public List<Long> getReturnStoreIds() {
+        return returnStoreIds;
+    }
+
+    public void setReturnStoreIds(List<Long> returnStoreIds) {
+        this.returnStoreIds = returnStoreIds;
     }
 }

@@ -2,6 +2,7 @@ package com.calvatro.opms.model.dto.purchaser;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Purchaser row and its query.
@@ -21,6 +22,7 @@ public class PurchaserDTO implements Serializable {
     private Date createTime;
     private Integer status;
     private Long createUserid;
+    private List<Long> merchantIds;
 
     public String getPurchaserCode() {
         return purchaserCode;
@@ -108,5 +110,13 @@ public class PurchaserDTO implements Serializable {
 
     public void setCreateUserid(Long createUserid) {
         this.createUserid = createUserid;
+    }
+
+    public List<Long> getMerchantIds() {
+        return merchantIds;
+    }
+
+    public void setMerchantIds(List<Long> merchantIds) {
+        this.merchantIds = merchantIds;
     }
 }

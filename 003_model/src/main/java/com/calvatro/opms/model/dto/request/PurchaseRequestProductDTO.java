@@ -66,6 +66,7 @@ public class PurchaseRequestProductDTO implements Serializable {
     private List<Integer> requestStatuses;
     private List<String> requestCodes;
     private Date requestDate;
+    private List<Long> merchantIds;
 
     public String getMpCode() {
         return mpCode;
@@ -497,5 +498,13 @@ public class PurchaseRequestProductDTO implements Serializable {
 
     public void setRequestDate(Date requestDate) {
         this.requestDate = requestDate;
+    }
+
+    public List<Long> getMerchantIds() {
+        return merchantIds;
+    }
+
+    public void setMerchantIds(List<Long> merchantIds) {
+        this.merchantIds = merchantIds;
     }
 }

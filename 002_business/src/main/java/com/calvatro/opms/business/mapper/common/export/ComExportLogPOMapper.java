@@ -14,7 +14,7 @@ public interface ComExportLogPOMapper {
 
     int updateByPrimaryKeySelective(ComExportLogPO exportLog);
 
-    List<ComExportLogDTO> selectList(ComExportLogDTO pageRequestVO);
+    List<ComExportLogPO> selectList(ComExportLogDTO pageRequestVO);
 
     /**
      * A lone List argument is visible as list or collection. The deleted count is not returned.

@@ -2,12 +2,11 @@ package com.calvatro.opms.model.dto.contract.productprice;
 
 import com.calvatro.opms.model.dto.common.DataAuthDTO;
 
-import java.io.Serializable;
 
 /**
  * One line of a contract product price adjustment: old and new terms with texts.
  */
-public class ContractProductPriceAdjustDetailDTO extends DataAuthDTO implements Serializable {
+public class ContractProductPriceAdjustDetailDTO extends DataAuthDTO {
 
     private static final long serialVersionUID = 1L;
 

@@ -2,7 +2,6 @@ package com.calvatro.opms.model.dto.contract.productprice;
 
 import com.calvatro.opms.model.dto.common.DataAuthDTO;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
@@ -10,7 +9,7 @@ import java.util.List;
 /**
  * Contract product price row, its query filters and display texts.
  */
-public class ContractProductPriceDTO extends DataAuthDTO implements Serializable {
+public class ContractProductPriceDTO extends DataAuthDTO {
 
     private static final long serialVersionUID = 1L;
 

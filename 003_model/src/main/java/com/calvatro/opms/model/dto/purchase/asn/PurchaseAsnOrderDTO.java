@@ -2,14 +2,13 @@ package com.calvatro.opms.model.dto.purchase.asn;
 
 import com.calvatro.opms.model.dto.common.DataAuthDTO;
 
-import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
 /**
  * Advance shipping notice header with its lines and query filters.
  */
-public class PurchaseAsnOrderDTO extends DataAuthDTO implements Serializable {
+public class PurchaseAsnOrderDTO extends DataAuthDTO {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,13 +1,15 @@
 package com.calvatro.opms.model.dto.purchase.asn;
 
-import java.io.Serializable;
+import com.calvatro.opms.model.dto.common.DataAuthDTO;
+
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 /**
  * Advance shipping notice product line.
  */
-public class PurchaseAsnProductDTO implements Serializable {
+public class PurchaseAsnProductDTO extends DataAuthDTO {
 
     private static final long serialVersionUID = 1L;
 
@@ -30,6 +32,9 @@ public class PurchaseAsnProductDTO implements Serializable {
     private BigDecimal costTaxRate;
     private List<Long> idList;
     private BigDecimal deliveryCount;
+    private Date createTimeStart;
+    private Date createTimeEnd;
+    private List<Long> receiveStoreIds;
 
     public String getAsnCode() {
         return asnCode;
@@ -181,5 +186,29 @@ public class PurchaseAsnProductDTO implements Serializable {
 
     public void setDeliveryCount(BigDecimal deliveryCount) {
         this.deliveryCount = deliveryCount;
+    }
+
+    public Date getCreateTimeStart() {
+        return createTimeStart;
+    }
+
+    public void setCreateTimeStart(Date createTimeStart) {
+        this.createTimeStart = createTimeStart;
+    }
+
+    public Date getCreateTimeEnd() {
+        return createTimeEnd;
+    }
+
+    public void setCreateTimeEnd(Date createTimeEnd) {
+        this.createTimeEnd = createTimeEnd;
+    }
+
+    public List<Long> getReceiveStoreIds() {
+        return receiveStoreIds;
+    }
+
+    public void setReceiveStoreIds(List<Long> receiveStoreIds) {
+        this.receiveStoreIds = receiveStoreIds;
     }
 }

@@ -2,6 +2,7 @@ package com.calvatro.opms.model.dto.purchase.change;
 
 import com.calvatro.opms.model.po.purchase.change.PurchaseChangeOrderPO;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -14,6 +15,8 @@ public class PurchaseChangeOrderDTO extends PurchaseChangeOrderPO {
     private String changeTypeText;
     private String orderStatusText;
     private List<PurchaseChangeProductDTO> products;
+    private Date createTimeStart;
+    private Date createTimeEnd;
 
     public String getChangeTypeText() {
         return changeTypeText;
@@ -37,5 +40,21 @@ public class PurchaseChangeOrderDTO extends PurchaseChangeOrderPO {
 
     public void setProducts(List<PurchaseChangeProductDTO> products) {
         this.products = products;
+    }
+
+    public Date getCreateTimeStart() {
+        return createTimeStart;
+    }
+
+    public void setCreateTimeStart(Date createTimeStart) {
+        this.createTimeStart = createTimeStart;
+    }
+
+    public Date getCreateTimeEnd() {
+        return createTimeEnd;
+    }
+
+    public void setCreateTimeEnd(Date createTimeEnd) {
+        this.createTimeEnd = createTimeEnd;
     }
 }

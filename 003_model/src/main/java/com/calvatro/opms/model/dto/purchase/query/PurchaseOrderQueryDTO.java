@@ -2,14 +2,13 @@ package com.calvatro.opms.model.dto.purchase.query;
 
 import com.calvatro.opms.model.dto.common.DataAuthDTO;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
 /**
  * Query and result row of purchase order amounts and counts.
  */
-public class PurchaseOrderQueryDTO extends DataAuthDTO implements Serializable {
+public class PurchaseOrderQueryDTO extends DataAuthDTO {
 
     private static final long serialVersionUID = 1L;
 
