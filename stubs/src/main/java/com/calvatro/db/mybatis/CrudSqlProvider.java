@@ -227,9 +227,6 @@ public final class CrudSqlProvider {
             }
         }
         if (param.scoped) {
-            if (columns.containsKey("is_deleted") && !named.contains("is_deleted")) {
-                parts.add("is_deleted = " + bind(values, 0));
-            }
             if (param.scopeCompanyId != null && columns.containsKey("company_id") && !named.contains("company_id")) {
                 parts.add("company_id = " + bind(values, param.scopeCompanyId));
             }

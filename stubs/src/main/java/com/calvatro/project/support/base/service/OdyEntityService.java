@@ -41,7 +41,7 @@ import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.core.ResolvableType;
 
 // Adds get an id (SEQUtil), company, is_deleted = 0 and create audit; updates get update audit; deletes set is_deleted = 1;
-// reads, updates by condition and deletes only see rows with is_deleted = 0 of the context's company.
+// reads, updates by condition and deletes only see rows of the context's company; is_deleted is filtered only where the caller asks.
 public abstract class OdyEntityService<E, V, PQ extends PageQueryArgs, QA extends QueryArgs, M extends BaseMapper<E, Long>>
         implements IBaseService<Long, E, IEntity, V, PQ, QA> {
 
