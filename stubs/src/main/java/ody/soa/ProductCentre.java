@@ -192,6 +192,7 @@ final class ProductCentre {
                 p.put("brandName", brand == null ? null : brand.getString("name"));
                 p.put("categoryName", category == null ? null : category.getString("name"));
                 p.put("attributeList", attributes(p));
+                p.put("frontCanSale", p.get("canSale"));
                 found.add(p);
             }
         }

@@ -30,10 +30,42 @@ public class MerchantProductListMerchantProductByPageResponse implements Seriali
     private Integer type;
     private Integer typeOfProduct;
     private Integer canSale;
+    private Integer frontCanSale;
+    private Integer turnoverChannel;
+    private String turnoverChannelText;
     private String mpStandard;
     private BigDecimal purchaseTaxRate;
     private BigDecimal saleTaxRate;
     private List<MerchantProductListByPageAttributeOutDTO> attributeList;
+
+    public Integer getFrontCanSale() {
+        return frontCanSale;
+    }
+
+    public void setFrontCanSale(Integer frontCanSale) {
+        this.frontCanSale = frontCanSale;
+    }
+
+    public Integer getTurnoverChannel() {
+        return turnoverChannel;
+    }
+
+    public void setTurnoverChannel(Integer turnoverChannel) {
+        this.turnoverChannel = turnoverChannel;
+    }
+
+    public String getTurnoverChannelText() {
+        return turnoverChannelText;
+    }
+
+    public void setTurnoverChannelText(String turnoverChannelText) {
+        this.turnoverChannelText = turnoverChannelText;
+    }
+
+    /** The barcode under the lower-case name the product copy reads. */
+    public String getBarcode() {
+        return barCode;
+    }
 
     public Long getId() {
         return id;

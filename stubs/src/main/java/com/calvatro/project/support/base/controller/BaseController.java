@@ -44,7 +44,7 @@ public abstract class BaseController {
     @ExceptionHandler(OdyBusinessException.class)
     public Result handleBusinessException(OdyBusinessException e) {
         String message = Messages.getMsg(e.getCode(), e.getArgs());
-        logger.warn("business error {}: {}", e.getCode(), message);
+        logger.warn("business error {}: {}", e.getCode(), message, e.getCause());
         return new Result(e.getCode(), message);
     }
 
