@@ -5,7 +5,7 @@ import com.calvatro.opms.business.manage.purchase.order.PurchaseOrderManage;
 import com.calvatro.opms.business.utils.OpmsModelUtils;
 import com.calvatro.opms.business.utils.OpmsValidateUtils;
 import com.calvatro.opms.model.dto.api.purchase.PurchaseOrderApiDTO;
-import com.calvatro.opms.model.dto.api.purchase.PurchaseOrderProductApiDTO;
+import com.calvatro.opms.model.dto.purchase.PurchaseOrderProductDTO;
 import com.calvatro.opms.model.dto.api.supplier.SupplierProductApiDTO;
 import com.calvatro.opms.model.dto.purchase.PurchaseOrderDTO;
 import com.calvatro.opms.model.vo.PageRequestVO;
@@ -50,11 +50,12 @@ public class PurchaseOrderApiAction extends BaseAction {
 
     @PostMapping("/createPurchaseOrder")
     @ResponseBody
-    public Object createPurchaseOrder(@RequestBody PurchaseOrderApiDTO dto){
+    public Object createPurchaseOrder(@RequestBody PurchaseOrderApiDTO dto) throws Exception {
         OpmsValidateUtils.validateBean(dto);
         Map<String, Class> property2ClassMap = new HashMap();
-        property2ClassMap.put("productList", PurchaseOrderProductApiDTO.class);
+        property2ClassMap.put("productList", PurchaseOrderProductDTO.class);
         PurchaseOrderDTO targetDto = OpmsModelUtils.copy(dto, PurchaseOrderDTO.class, property2ClassMap);
+        purchaseOrderManage.savePoAndProductsWithTx(targetDto);
         return returnSuccess();
     }
 }

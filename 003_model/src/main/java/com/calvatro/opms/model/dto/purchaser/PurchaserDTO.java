@@ -23,6 +23,7 @@ public class PurchaserDTO implements Serializable {
     private Integer status;
     private Long createUserid;
     private List<Long> merchantIds;
+    private Long companyId;
 
     public String getPurchaserCode() {
         return purchaserCode;
@@ -118,5 +119,13 @@ public class PurchaserDTO implements Serializable {
 
     public void setMerchantIds(List<Long> merchantIds) {
         this.merchantIds = merchantIds;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
     }
 }

@@ -4,6 +4,7 @@ import com.alibaba.dubbo.common.utils.StringUtils;
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 import com.calvatro.architecture.caddy.SystemContext;
+import com.calvatro.user.client.api.SignedInUser;
 import com.calvatro.architecture.odfs.upload.client.OdfsUploadClient;
 import com.calvatro.architecture.odfs.upload.client.UploadException;
 import com.calvatro.exception.factory.OdyExceptionFactory;
@@ -61,10 +62,13 @@ public class ExportTaskManageImpl implements ExportTaskManage {
         comExportLogPoMapper.insert(po);
         // 开始执行
         final Long companyId = SystemContext.getCompanyId();
+        // The export reads the session (the user's merchants), so the worker runs as the caller.
+        final SignedInUser user = SignedInUser.current();
         threadPoolExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 SystemContext.setCompanyId(companyId);
+                SignedInUser.setCurrent(user);
                 new ExportTask().run(task, dto, po);
             }
         });

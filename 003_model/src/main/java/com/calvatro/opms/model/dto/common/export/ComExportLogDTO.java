@@ -14,6 +14,8 @@ public class ComExportLogDTO implements Serializable {
     private String fileUrl;
     private Long createUserid;
     private Date endCreateTime;
+    private Long id;
+    private Integer status;
 
     public Integer getType() {
         return type;
@@ -53,5 +55,21 @@ public class ComExportLogDTO implements Serializable {
 
     public void setEndCreateTime(Date endCreateTime) {
         this.endCreateTime = endCreateTime;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 }

@@ -16,6 +16,9 @@ public class ComExportLogPO implements Serializable {
     private Date finishTime;
     private Integer totalCount;
     private String fileUrl;
+    private Long createUserid;
+    private Date createTime;
+    private String createUsername;
 
     public Long getId() {
         return id;
@@ -71,5 +74,29 @@ public class ComExportLogPO implements Serializable {
 
     public void setFileUrl(String fileUrl) {
         this.fileUrl = fileUrl;
+    }
+
+    public Long getCreateUserid() {
+        return createUserid;
+    }
+
+    public void setCreateUserid(Long createUserid) {
+        this.createUserid = createUserid;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getCreateUsername() {
+        return createUsername;
+    }
+
+    public void setCreateUsername(String createUsername) {
+        this.createUsername = createUsername;
     }
 }
