@@ -6,7 +6,6 @@ import com.calvatro.opms.business.utils.OpmsModelUtils;
 import com.calvatro.opms.business.utils.OpmsValidateUtils;
 import com.calvatro.opms.model.dto.api.purchase.PurchaseOrderApiDTO;
 import com.calvatro.opms.model.dto.purchase.PurchaseOrderProductDTO;
-import com.calvatro.opms.model.dto.api.supplier.SupplierProductApiDTO;
 import com.calvatro.opms.model.dto.purchase.PurchaseOrderDTO;
 import com.calvatro.opms.model.vo.PageRequestVO;
 import com.calvatro.opms.model.vo.PageResponseVO;
@@ -43,7 +42,7 @@ public class PurchaseOrderApiAction extends BaseAction {
         PageRequestVO<PurchaseOrderDTO> targetRequestVO = OpmsModelUtils.copyPageRequestVO(requestVO, PurchaseOrderDTO.class);
         PageResponseVO<PurchaseOrderDTO> response = purchaseOrderManage.selectPoList(targetRequestVO);
         // 转换返回数据
-        PageResult<SupplierProductApiDTO> result = OpmsModelUtils.copyPageResponseVO(response, SupplierProductApiDTO.class);
+        PageResult<PurchaseOrderApiDTO> result = OpmsModelUtils.copyPageResponseVO(response, PurchaseOrderApiDTO.class);
         return returnSuccess(result);
     }
 
