@@ -3,6 +3,7 @@ package com.calvatro.db.mybatis;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.DeleteProvider;
 import org.apache.ibatis.annotations.InsertProvider;
 import org.apache.ibatis.annotations.SelectProvider;
 import org.apache.ibatis.annotations.UpdateProvider;
@@ -29,4 +30,7 @@ public interface BaseMapper<E, ID> {
 
     @UpdateProvider(type = CrudSqlProvider.class, method = "batchUpdate")
     int batchUpdate(BatchUpdateParam param);
+
+    @DeleteProvider(type = CrudSqlProvider.class, method = "delete")
+    int delete(AbstractQueryFilterParam<?> param);
 }

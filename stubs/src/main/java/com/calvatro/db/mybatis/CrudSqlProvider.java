@@ -103,6 +103,16 @@ public final class CrudSqlProvider {
         return "UPDATE " + table(type) + " SET " + sets + where;
     }
 
+    public static String delete(AbstractQueryFilterParam<?> param, ProviderContext context) {
+        Class<?> type = mapperEntity(context);
+        param.getValues().clear();
+        String where = where(param, columns(type), type);
+        if (where.isEmpty()) {
+            throw new IllegalArgumentException("Delete from " + table(type) + " without conditions");
+        }
+        return "DELETE FROM " + table(type) + where;
+    }
+
     // One statement: col = CASE WHEN <row 1 keys> THEN <row 1 value> ... ELSE col END, for the rows matching any row's keys.
     public static String batchUpdate(BatchUpdateParam param, ProviderContext context) {
         Class<?> type = mapperEntity(context);

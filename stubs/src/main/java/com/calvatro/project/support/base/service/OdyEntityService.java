@@ -40,13 +40,13 @@ import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.core.ResolvableType;
 
-// Adds get an id (SEQUtil), company, is_deleted = 0 and create audit; updates get update audit; deletes set is_deleted = 1;
-// reads, updates by condition and deletes only see rows of the context's company; is_deleted is filtered only where the caller asks.
+// Adds get an id (SEQUtil), company, is_deleted = 0 and create audit; updates get update audit; deletes remove the rows
+// (callers that keep rows set is_deleted themselves); reads, updates by condition and deletes only see rows of the
+// context's company; is_deleted is filtered only where the caller asks.
 public abstract class OdyEntityService<E, V, PQ extends PageQueryArgs, QA extends QueryArgs, M extends BaseMapper<E, Long>>
         implements IBaseService<Long, E, IEntity, V, PQ, QA> {
 
     private static final int NOT_DELETED = 0;
-    private static final int DELETED = 1;
     private static final String[] UPDATE_AUDIT_FIELDS = {"updateUserid", "updateUsername", "updateTime"};
 
     private final Class<E> entityClass;
@@ -173,7 +173,7 @@ public abstract class OdyEntityService<E, V, PQ extends PageQueryArgs, QA extend
         return getMapper().updateFields(param);
     }
 
-    // ---- delete (is_deleted = 1)
+    // ---- delete (rows removed)
 
     @Override
     public int deleteWithTx(Long id) throws Exception {
@@ -426,13 +426,7 @@ public abstract class OdyEntityService<E, V, PQ extends PageQueryArgs, QA extend
             ids[i] = ((BaseEntity) list.get(i)).getId();
         }
         beforeDeletes(list);
-        UpdateFieldParam param = new UpdateFieldParam("isDeleted", DELETED);
-        if (BasePO.class.isAssignableFrom(entityClass)) {
-            for (Map.Entry<String, Object> audit : updateAudit().entrySet()) {
-                param.update(audit.getKey(), audit.getValue());
-            }
-        }
-        int count = getMapper().updateFields(param.in("id", ids));
+        int count = getMapper().delete(new WhereParam().in("id", ids));
         afterDeletes(list, ids);
         return count;
     }
