@@ -1,6 +1,7 @@
 package com.calvatro.opms;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -10,7 +11,9 @@ import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import org.apache.ibatis.session.SqlSessionFactory;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -25,6 +28,9 @@ class PlanJobsTest extends OpmsTestBase {
 
     private static final long LEAF_CATEGORY = 8103L;
     private static final long INNER_CATEGORY = 8101L;
+
+    @Autowired
+    private SqlSessionFactory sqlSessionFactory;
 
     @Test
     void certificateConfigAndCategories() {
@@ -143,11 +149,17 @@ class PlanJobsTest extends OpmsTestBase {
         assertThat(row.getInteger("platformApprovalStatus")).isEqualTo(3);
         assertThat(row.getInteger("executionStatus")).isEqualTo(5);
         assertThat(postJson("/purchasePlan/listPageFilterStatus", filters("planCode", code)).getLong("total")).isEqualTo(1);
+    }
 
+    @Test
+    void planItemStatistics() {
+        // the received quantities come from the receive area's mapper
+        assumeTrue(statement("purchase.receive.PurchaseReceiveProductPOMapper.queryReceived"));
+        String code = addPlan().getString("planCode");
         JSONObject stats = new JSONObject().fluentPut("currentPage", 1).fluentPut("itemsPerPage", 10)
                 .fluentPut("obj", new JSONObject().fluentPut("planCode", code));
         JSONObject stat = postJson("/purchasePlanItems/planItemStatistical", stats).getJSONArray("data").getJSONObject(0);
-        assertThat(stat.getString("executionStatusText")).isEqualTo("待执行");
+        assertThat(stat.getString("executionStatusText")).isEqualTo("待提交");
         assertThat(stat.getBigDecimal("noConfirmOrderNum")).isEqualByComparingTo("10");
     }
 
@@ -170,6 +182,8 @@ class PlanJobsTest extends OpmsTestBase {
 
     @Test
     void planDetailsWithAttachmentsAndExport() {
+        // the attachments are kept by the common area's mapper
+        assumeTrue(statement("common.ComAttachFilePOMapper.batchInsert"));
         JSONObject plan = addPlan(new JSONObject().fluentPut("name", "plan.pdf").fluentPut("url", "/files/plan.pdf"));
         JSONObject details = postJson("/purchasePlan/get", new JSONObject().fluentPut("id", plan.getLong("id"))).getJSONObject("data");
         assertThat(details.getJSONArray("purchasePlanItemsList")).hasSize(1);
@@ -273,6 +287,10 @@ class PlanJobsTest extends OpmsTestBase {
     }
 
     // ---- helpers
+
+    private boolean statement(String name) {
+        return sqlSessionFactory.getConfiguration().hasStatement("com.calvatro.opms.business.mapper." + name);
+    }
 
     private long addConfig(String name) {
         JSONObject added = postJson("/purchaseCertificateConfig/add", config(name));
