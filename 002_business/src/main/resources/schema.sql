@@ -94,3 +94,19 @@ CREATE TABLE IF NOT EXISTS warehouse_stock_init_product (
     update_username VARCHAR(64),
     update_time DATETIME
 );
+
+CREATE TABLE IF NOT EXISTS com_wms_notify_log (
+    id BIGINT NOT NULL PRIMARY KEY,
+    company_id BIGINT,
+    call_system VARCHAR(64),
+    call_method VARCHAR(255),
+    order_code VARCHAR(64),
+    request_param LONGTEXT,
+    status INT,
+    error_msg LONGTEXT,
+    server_ip VARCHAR(64),
+    is_deleted INT DEFAULT 0,
+    version_no INT DEFAULT 0,
+    create_time DATETIME,
+    update_time DATETIME
+);
