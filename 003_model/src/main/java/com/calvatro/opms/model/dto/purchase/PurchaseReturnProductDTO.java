@@ -245,4 +245,140 @@ public class PurchaseReturnProductDTO implements Serializable {
     public void setReturnStoreIds(List<Long> returnStoreIds) {
         this.returnStoreIds = returnStoreIds;
     }
+
+    private Long purchaseProductId;
+    private Long receiveProductId;
+    private Long returnStoreId;
+    private BigDecimal correctCount;
+    private BigDecimal costWithTaxUnitAmt;
+    private BigDecimal costWithoutTaxUnitAmt;
+    private BigDecimal costWithTaxAmt;
+    private BigDecimal costWithoutTaxAmt;
+    private BigDecimal costTaxAmt;
+    private BigDecimal exchangeRate;
+    private BigDecimal costWithTaxBcAmt;
+    private BigDecimal costWithoutTaxBcAmt;
+    private BigDecimal costTaxBcAmt;
+    private BigDecimal saleWithTaxUnitAmt;
+    private BigDecimal saleWithoutTaxUnitAmt;
+
+    public Long getPurchaseProductId() {
+        return purchaseProductId;
+    }
+
+    public void setPurchaseProductId(Long purchaseProductId) {
+        this.purchaseProductId = purchaseProductId;
+    }
+
+    public Long getReceiveProductId() {
+        return receiveProductId;
+    }
+
+    public void setReceiveProductId(Long receiveProductId) {
+        this.receiveProductId = receiveProductId;
+    }
+
+    public Long getReturnStoreId() {
+        return returnStoreId;
+    }
+
+    public void setReturnStoreId(Long returnStoreId) {
+        this.returnStoreId = returnStoreId;
+    }
+
+    public BigDecimal getCorrectCount() {
+        return correctCount;
+    }
+
+    public void setCorrectCount(BigDecimal correctCount) {
+        this.correctCount = correctCount;
+    }
+
+    public BigDecimal getCostWithTaxUnitAmt() {
+        return costWithTaxUnitAmt;
+    }
+
+    public void setCostWithTaxUnitAmt(BigDecimal costWithTaxUnitAmt) {
+        this.costWithTaxUnitAmt = costWithTaxUnitAmt;
+    }
+
+    public BigDecimal getCostWithoutTaxUnitAmt() {
+        return costWithoutTaxUnitAmt;
+    }
+
+    public void setCostWithoutTaxUnitAmt(BigDecimal costWithoutTaxUnitAmt) {
+        this.costWithoutTaxUnitAmt = costWithoutTaxUnitAmt;
+    }
+
+    public BigDecimal getCostWithTaxAmt() {
+        return costWithTaxAmt;
+    }
+
+    public void setCostWithTaxAmt(BigDecimal costWithTaxAmt) {
+        this.costWithTaxAmt = costWithTaxAmt;
+    }
+
+    public BigDecimal getCostWithoutTaxAmt() {
+        return costWithoutTaxAmt;
+    }
+
+    public void setCostWithoutTaxAmt(BigDecimal costWithoutTaxAmt) {
+        this.costWithoutTaxAmt = costWithoutTaxAmt;
+    }
+
+    public BigDecimal getCostTaxAmt() {
+        return costTaxAmt;
+    }
+
+    public void setCostTaxAmt(BigDecimal costTaxAmt) {
+        this.costTaxAmt = costTaxAmt;
+    }
+
+    public BigDecimal getExchangeRate() {
+        return exchangeRate;
+    }
+
+    public void setExchangeRate(BigDecimal exchangeRate) {
+        this.exchangeRate = exchangeRate;
+    }
+
+    public BigDecimal getCostWithTaxBcAmt() {
+        return costWithTaxBcAmt;
+    }
+
+    public void setCostWithTaxBcAmt(BigDecimal costWithTaxBcAmt) {
+        this.costWithTaxBcAmt = costWithTaxBcAmt;
+    }
+
+    public BigDecimal getCostWithoutTaxBcAmt() {
+        return costWithoutTaxBcAmt;
+    }
+
+    public void setCostWithoutTaxBcAmt(BigDecimal costWithoutTaxBcAmt) {
+        this.costWithoutTaxBcAmt = costWithoutTaxBcAmt;
+    }
+
+    public BigDecimal getCostTaxBcAmt() {
+        return costTaxBcAmt;
+    }
+
+    public void setCostTaxBcAmt(BigDecimal costTaxBcAmt) {
+        this.costTaxBcAmt = costTaxBcAmt;
+    }
+
+    public BigDecimal getSaleWithTaxUnitAmt() {
+        return saleWithTaxUnitAmt;
+    }
+
+    public void setSaleWithTaxUnitAmt(BigDecimal saleWithTaxUnitAmt) {
+        this.saleWithTaxUnitAmt = saleWithTaxUnitAmt;
+    }
+
+    public BigDecimal getSaleWithoutTaxUnitAmt() {
+        return saleWithoutTaxUnitAmt;
+    }
+
+    public void setSaleWithoutTaxUnitAmt(BigDecimal saleWithoutTaxUnitAmt) {
+        this.saleWithoutTaxUnitAmt = saleWithoutTaxUnitAmt;
+    }
 }

@@ -189,4 +189,104 @@ public class PurchaseReturnProductPO extends OpmsBasePO {
     public void setSaleWithoutTaxUnitAmt(BigDecimal saleWithoutTaxUnitAmt) {
         this.saleWithoutTaxUnitAmt = saleWithoutTaxUnitAmt;
     }
+
+    private String mpBarcode;
+    private String mpBrandName;
+    private String mpMeasureUnit;
+    private String mpName;
+    private String returnWarehouseCode;
+    private String returnWarehouseName;
+    private Integer contractProperty;
+    private Integer settlementPartyType;
+    private BigDecimal costTaxRate;
+    private BigDecimal returnRequestCount;
+    private Integer mpType;
+
+    public String getMpBarcode() {
+        return mpBarcode;
+    }
+
+    public void setMpBarcode(String mpBarcode) {
+        this.mpBarcode = mpBarcode;
+    }
+
+    public String getMpBrandName() {
+        return mpBrandName;
+    }
+
+    public void setMpBrandName(String mpBrandName) {
+        this.mpBrandName = mpBrandName;
+    }
+
+    public String getMpMeasureUnit() {
+        return mpMeasureUnit;
+    }
+
+    public void setMpMeasureUnit(String mpMeasureUnit) {
+        this.mpMeasureUnit = mpMeasureUnit;
+    }
+
+    public String getMpName() {
+        return mpName;
+    }
+
+    public void setMpName(String mpName) {
+        this.mpName = mpName;
+    }
+
+    public String getReturnWarehouseCode() {
+        return returnWarehouseCode;
+    }
+
+    public void setReturnWarehouseCode(String returnWarehouseCode) {
+        this.returnWarehouseCode = returnWarehouseCode;
+    }
+
+    public String getReturnWarehouseName() {
+        return returnWarehouseName;
+    }
+
+    public void setReturnWarehouseName(String returnWarehouseName) {
+        this.returnWarehouseName = returnWarehouseName;
+    }
+
+    public Integer getContractProperty() {
+        return contractProperty;
+    }
+
+    public void setContractProperty(Integer contractProperty) {
+        this.contractProperty = contractProperty;
+    }
+
+    public Integer getSettlementPartyType() {
+        return settlementPartyType;
+    }
+
+    public void setSettlementPartyType(Integer settlementPartyType) {
+        this.settlementPartyType = settlementPartyType;
+    }
+
+    public BigDecimal getCostTaxRate() {
+        return costTaxRate;
+    }
+
+    public void setCostTaxRate(BigDecimal costTaxRate) {
+        this.costTaxRate = costTaxRate;
+    }
+
+    public BigDecimal getReturnRequestCount() {
+        return returnRequestCount;
+    }
+
+    public void setReturnRequestCount(BigDecimal returnRequestCount) {
+        this.returnRequestCount = returnRequestCount;
+    }
+
+    public Integer getMpType() {
+        return mpType;
+    }
+
+    public void setMpType(Integer mpType) {
+        this.mpType = mpType;
+    }
 }
