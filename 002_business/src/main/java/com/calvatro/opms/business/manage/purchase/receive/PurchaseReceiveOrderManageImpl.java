@@ -981,13 +981,13 @@ public class PurchaseReceiveOrderManageImpl implements PurchaseReceiveOrderManag
 
     @Override
     public void matchReceiveOrderWithTx(List<PurchaseReceiveProductDTO> queryDtos) throws Exception{
-        if (CollectionUtils.isNotEmpty(queryDtos)) {
+        if (CollectionUtils.isEmpty(queryDtos)) {
             throw OdyExceptionFactory.businessException("160043");
         }
         List<Long> idList = new ArrayList<>(), purchaseProductIdList = new ArrayList<>();
         for (PurchaseReceiveProductDTO queryDTO : queryDtos){
             if (queryDTO.getId() == null || queryDTO.getPurchaseProductId() == null) {
-                OdyExceptionFactory.businessException("160043");
+                throw OdyExceptionFactory.businessException("160043");
             }
             idList.add(queryDTO.getId());
             purchaseProductIdList.add(queryDTO.getPurchaseProductId());

@@ -1,5 +1,7 @@
 package com.calvatro.opms.business.manage.query.purchaseOrderQuery;
 
+import com.calvatro.opms.model.dto.common.export.ExportDataDTO;
+import com.calvatro.opms.model.dto.common.export.ExportTaskDTO;
 import com.calvatro.opms.model.dto.purchase.query.NotReceiveQueryDTO;
 import com.calvatro.opms.model.dto.purchase.query.PurchaseOrderQueryDTO;
 import com.calvatro.opms.model.dto.purchase.query.ReceiveAndReturnQueryDTO;
@@ -38,4 +40,7 @@ public interface PurchaseOrderQueryManage {
      * PageResponseVO.
      */
     PageResult<PurchaseOrderQueryDTO> queryPoProductListLine(PurchaseOrderQueryDTO purchaseOrderQueryDTO);
+
+    // 异步导出采购明细跟踪（导出任务类型3）
+    ExportDataDTO queryPOProductListExport(ExportTaskDTO taskDTO);
 }

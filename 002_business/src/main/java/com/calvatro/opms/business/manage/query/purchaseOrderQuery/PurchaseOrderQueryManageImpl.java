@@ -11,6 +11,10 @@ import com.calvatro.opms.business.utils.DictionaryUtil;
 import com.calvatro.opms.business.utils.I18nUtils;
 import com.calvatro.opms.business.utils.OpmsDateUtils;
 import com.calvatro.opms.model.constant.purchase.PurchaseOrderConst;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.calvatro.opms.model.dto.common.export.ExportDataDTO;
+import com.calvatro.opms.model.dto.common.export.ExportTaskDTO;
 import com.calvatro.opms.model.dto.purchase.query.NotReceiveQueryDTO;
 import com.calvatro.opms.model.dto.purchase.query.PurchaseOrderQueryDTO;
 import com.calvatro.opms.model.dto.purchase.query.ReceiveAndReturnQueryDTO;
@@ -19,7 +23,9 @@ import com.calvatro.opms.model.vo.PageResponseVO;
 import com.calvatro.page.PageResult;
 
 import java.math.BigDecimal;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -448,5 +454,36 @@ public class PurchaseOrderQueryManageImpl implements PurchaseOrderQueryManage {
         dto.setOrderStatusTXT(I18nUtils.getMessage(PurchaseOrderConst.OrderStatus.MAP.get(dto.getOrderStatus())));
 
 
+    }
+
+    /**
+     * Export task type 3: the purchase lines of queryPoProductList for the query in the task, as a page request or a bare query.
+     */
+    @Override
+    public ExportDataDTO queryPOProductListExport(ExportTaskDTO taskDTO) {
+        JSONObject json = JSON.parseObject(taskDTO.getJsonStr());
+        PageRequestVO<PurchaseOrderQueryDTO> requestVO = new PageRequestVO<>();
+        requestVO.setObj((json.containsKey("obj") ? json.getJSONObject("obj") : json).toJavaObject(PurchaseOrderQueryDTO.class));
+        requestVO.setCurrentPage(1);
+        requestVO.setItemsPerPage(Integer.MAX_VALUE);
+        Map<String, String> headMap = new LinkedHashMap<>();
+        headMap.put("purchaseCode", "单据编号");
+        headMap.put("orderStatusText", "单据状态");
+        headMap.put("supplierCode", "供应商编码");
+        headMap.put("supplierName", "供应商名称");
+        headMap.put("mpCode", "商品编码");
+        headMap.put("mpName", "商品名称");
+        headMap.put("purchaseCount", "采购数量");
+        headMap.put("costWithTaxAmt", "采购金额");
+        headMap.put("receiveCount", "采购收货数量");
+        headMap.put("receiveAmount", "收货金额");
+        headMap.put("storageCount", "入库采购数量");
+        headMap.put("storageAmount", "入库金额");
+        headMap.put("returnCount", "退货数量");
+        headMap.put("returnAmount", "退货金额");
+        ExportDataDTO result = new ExportDataDTO();
+        result.setHeadMap(headMap);
+        result.setDataList(queryPoProductList(requestVO).getListObj());
+        return result;
     }
 }

@@ -120,4 +120,50 @@ public class NotReceiveQueryDTO extends DataAuthDTO {
     public void setCreateTimeStart(Date createTimeStart) {
         this.createTimeStart = createTimeStart;
     }
+
+    private String purchaseCode;
+    private String supplierCode;
+    private String supplierName;
+    private Date createTime;
+    private Date expectReceiveDate;
+
+    public String getPurchaseCode() {
+        return purchaseCode;
+    }
+
+    public void setPurchaseCode(String purchaseCode) {
+        this.purchaseCode = purchaseCode;
+    }
+
+    public String getSupplierCode() {
+        return supplierCode;
+    }
+
+    public void setSupplierCode(String supplierCode) {
+        this.supplierCode = supplierCode;
+    }
+
+    public String getSupplierName() {
+        return supplierName;
+    }
+
+    public void setSupplierName(String supplierName) {
+        this.supplierName = supplierName;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    public Date getExpectReceiveDate() {
+        return expectReceiveDate;
+    }
+
+    public void setExpectReceiveDate(Date expectReceiveDate) {
+        this.expectReceiveDate = expectReceiveDate;
+    }
 }

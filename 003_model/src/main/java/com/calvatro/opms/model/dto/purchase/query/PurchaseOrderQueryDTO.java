@@ -318,4 +318,95 @@ public class PurchaseOrderQueryDTO extends DataAuthDTO {
     public void setCreateTimeEnd(Date createTimeEnd) {
         this.createTimeEnd = createTimeEnd;
     }
+
+    private String purchaseCode;
+    private String supplierCode;
+    private String supplierName;
+    private String mpCode;
+    private String mpName;
+    private String receiveMerchantCode;
+    private String receiveMerchantName;
+    private String receiveStoreCode;
+    private String receiveStoreName;
+    private Date createTime;
+
+    public String getPurchaseCode() {
+        return purchaseCode;
+    }
+
+    public void setPurchaseCode(String purchaseCode) {
+        this.purchaseCode = purchaseCode;
+    }
+
+    public String getSupplierCode() {
+        return supplierCode;
+    }
+
+    public void setSupplierCode(String supplierCode) {
+        this.supplierCode = supplierCode;
+    }
+
+    public String getSupplierName() {
+        return supplierName;
+    }
+
+    public void setSupplierName(String supplierName) {
+        this.supplierName = supplierName;
+    }
+
+    public String getMpCode() {
+        return mpCode;
+    }
+
+    public void setMpCode(String mpCode) {
+        this.mpCode = mpCode;
+    }
+
+    public String getMpName() {
+        return mpName;
+    }
+
+    public void setMpName(String mpName) {
+        this.mpName = mpName;
+    }
+
+    public String getReceiveMerchantCode() {
+        return receiveMerchantCode;
+    }
+
+    public void setReceiveMerchantCode(String receiveMerchantCode) {
+        this.receiveMerchantCode = receiveMerchantCode;
+    }
+
+    public String getReceiveMerchantName() {
+        return receiveMerchantName;
+    }
+
+    public void setReceiveMerchantName(String receiveMerchantName) {
+        this.receiveMerchantName = receiveMerchantName;
+    }
+
+    public String getReceiveStoreCode() {
+        return receiveStoreCode;
+    }
+
+    public void setReceiveStoreCode(String receiveStoreCode) {
+        this.receiveStoreCode = receiveStoreCode;
+    }
+
+    public String getReceiveStoreName() {
+        return receiveStoreName;
+    }
+
+    public void setReceiveStoreName(String receiveStoreName) {
+        this.receiveStoreName = receiveStoreName;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
 }

@@ -705,4 +705,14 @@ public class ReceiveAndReturnQueryDTO extends DataAuthDTO implements Serializabl
     public void setMpPurchaseUnitRate(BigDecimal mpPurchaseUnitRate) {
         this.mpPurchaseUnitRate = mpPurchaseUnitRate;
     }
+
+    private String purchaseCode;
+
+    public String getPurchaseCode() {
+        return purchaseCode;
+    }
+
+    public void setPurchaseCode(String purchaseCode) {
+        this.purchaseCode = purchaseCode;
+    }
 }
