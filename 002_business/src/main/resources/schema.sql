@@ -206,23 +206,6 @@ CREATE TABLE IF NOT EXISTS purchaser (
     merchant_code VARCHAR(64),
     user_name VARCHAR(64),
     status INT,
-CREATE TABLE IF NOT EXISTS warehouse_stock_init_order (
-    id BIGINT NOT NULL PRIMARY KEY,
-    company_id BIGINT,
-    order_code VARCHAR(64),
-    merchant_id BIGINT,
-    merchant_code VARCHAR(64),
-    merchant_name VARCHAR(255),
-    warehouse_id BIGINT,
-    warehouse_code VARCHAR(64),
-    warehouse_name VARCHAR(255),
-    stock_init_status INT,
-    init_user_id BIGINT,
-    init_user_name VARCHAR(64),
-    init_time DATETIME,
-    init_complete_time DATETIME,
-    remark VARCHAR(500),
-    version_no INT DEFAULT 0,
     is_deleted INT DEFAULT 0,
     create_userid BIGINT,
     create_username VARCHAR(64),
@@ -241,6 +224,8 @@ CREATE TABLE IF NOT EXISTS com_export_log (
     create_userid BIGINT,
     create_username VARCHAR(64),
     create_time DATETIME
+);
+
 CREATE TABLE IF NOT EXISTS purchase_plan (
     id BIGINT NOT NULL PRIMARY KEY,
     collection_type INT,
@@ -503,6 +488,29 @@ CREATE TABLE IF NOT EXISTS purchase_plan_items_certificate (
     update_userid BIGINT,
     update_username VARCHAR(255),
     version_no INT
+);
+
+CREATE TABLE IF NOT EXISTS warehouse_stock_init_order (
+    id BIGINT NOT NULL PRIMARY KEY,
+    company_id BIGINT,
+    order_code VARCHAR(64),
+    merchant_id BIGINT,
+    merchant_code VARCHAR(64),
+    merchant_name VARCHAR(255),
+    warehouse_id BIGINT,
+    warehouse_code VARCHAR(64),
+    warehouse_name VARCHAR(255),
+    stock_init_status INT,
+    init_user_id BIGINT,
+    init_user_name VARCHAR(64),
+    init_time DATETIME,
+    init_complete_time DATETIME,
+    remark VARCHAR(500),
+    version_no INT DEFAULT 0,
+    is_deleted INT DEFAULT 0,
+    create_userid BIGINT,
+    create_username VARCHAR(64),
+    create_time DATETIME,
     update_userid BIGINT,
     update_username VARCHAR(64),
     update_time DATETIME
