@@ -151,6 +151,7 @@ public class ContractAttachAction extends BaseAction {
             ContractAttachPO upPo = new ContractAttachPO();
             //再将自己的isConfirm置成1
             upPo.setId(inputVO.getId());
+            upPo.setIsConfirm(1);
             contractAttachManage.upateWithTx(upPo);
             return returnSuccess();
         }catch (OpmsException e){

@@ -38,7 +38,7 @@ import org.springframework.web.multipart.MultipartFile;
 public class ContractProductPriceAction {
 	@Controller
     @RequestMapping("contractGoods")
-	public class ContractGoodsController extends BaseAction{
+	public static class ContractGoodsController extends BaseAction{
 		
 		@Resource(name="contractProductPriceManage")
 		private ContractProductPriceManage contractProductPriceManage;

@@ -56,6 +56,11 @@ public class ContractDTO implements Serializable {
     private Integer changeUserType;
     private Long merchantId;
     private BigDecimal deductionRate;
+    private Integer paymentPeriodType;
+    private Integer paymentPeriodDay;
+    private Integer invoiceType;
+    private Integer isForeignTrade;
+    private String changeReason;
 
     public String getContractCode() {
         return contractCode;
@@ -407,5 +412,45 @@ public class ContractDTO implements Serializable {
 
     public void setDeductionRate(BigDecimal deductionRate) {
         this.deductionRate = deductionRate;
+    }
+
+    public Integer getPaymentPeriodType() {
+        return paymentPeriodType;
+    }
+
+    public void setPaymentPeriodType(Integer paymentPeriodType) {
+        this.paymentPeriodType = paymentPeriodType;
+    }
+
+    public Integer getPaymentPeriodDay() {
+        return paymentPeriodDay;
+    }
+
+    public void setPaymentPeriodDay(Integer paymentPeriodDay) {
+        this.paymentPeriodDay = paymentPeriodDay;
+    }
+
+    public Integer getInvoiceType() {
+        return invoiceType;
+    }
+
+    public void setInvoiceType(Integer invoiceType) {
+        this.invoiceType = invoiceType;
+    }
+
+    public Integer getIsForeignTrade() {
+        return isForeignTrade;
+    }
+
+    public void setIsForeignTrade(Integer isForeignTrade) {
+        this.isForeignTrade = isForeignTrade;
+    }
+
+    public String getChangeReason() {
+        return changeReason;
+    }
+
+    public void setChangeReason(String changeReason) {
+        this.changeReason = changeReason;
     }
 }

@@ -34,6 +34,8 @@ public class SupplierProductDTO implements Serializable {
     private List<Long> merchantIds;
     private Date createTimeStart;
     private Long id;
+    private Integer effectiveStatus;
+    private Date createTime;
 
     public String getMpCode() {
         return mpCode;
@@ -217,5 +219,21 @@ public class SupplierProductDTO implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Integer getEffectiveStatus() {
+        return effectiveStatus;
+    }
+
+    public void setEffectiveStatus(Integer effectiveStatus) {
+        this.effectiveStatus = effectiveStatus;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
     }
 }

@@ -17,6 +17,7 @@ public class ContractAttachPO implements Serializable {
     private Long newContractId;
     private Integer isDeleted;
     private Integer versionNo;
+    private Integer isConfirm;
 
     public Long getId() {
         return id;
@@ -88,5 +89,13 @@ public class ContractAttachPO implements Serializable {
 
     public void setVersionNo(Integer versionNo) {
         this.versionNo = versionNo;
+    }
+
+    public Integer getIsConfirm() {
+        return isConfirm;
+    }
+
+    public void setIsConfirm(Integer isConfirm) {
+        this.isConfirm = isConfirm;
     }
 }

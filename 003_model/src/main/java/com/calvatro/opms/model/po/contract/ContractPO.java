@@ -43,6 +43,7 @@ public class ContractPO implements Serializable {
     private Long updateUserid;
     private String updateUsername;
     private Date updateTime;
+    private Long companyId;
 
     public Long getId() {
         return id;
@@ -314,5 +315,13 @@ public class ContractPO implements Serializable {
 
     public void setUpdateTime(Date updateTime) {
         this.updateTime = updateTime;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
     }
 }

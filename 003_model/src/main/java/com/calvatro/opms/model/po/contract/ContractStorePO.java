@@ -14,6 +14,8 @@ public class ContractStorePO implements Serializable {
     private Long oldContractId;
     private Long newContractId;
     private Integer isDeleted;
+    private String storeCode;
+    private String storeName;
 
     public Long getId() {
         return id;
@@ -61,5 +63,21 @@ public class ContractStorePO implements Serializable {
 
     public void setIsDeleted(Integer isDeleted) {
         this.isDeleted = isDeleted;
+    }
+
+    public String getStoreCode() {
+        return storeCode;
+    }
+
+    public void setStoreCode(String storeCode) {
+        this.storeCode = storeCode;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
     }
 }

@@ -1,6 +1,7 @@
 package com.calvatro.opms.model.po.supplier;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * Product a supplier delivers, with its status and effective status.
@@ -10,6 +11,20 @@ public class SupplierProductPO implements Serializable {
 
     private Integer status;
     private Integer effectiveStatus;
+    private Long id;
+    private Long companyId;
+    private String supplierCode;
+    private String mpCode;
+    private Integer contractType;
+    private Date effectiveTime;
+    private Date expireTime;
+    private Integer isHolidayDistribution;
+    private Integer orderIntervalUnit;
+    private Integer isDeleted;
+    private Long createUserid;
+    private String createUsername;
+    private Date createTime;
+    private Date updateTime;
 
     public Integer getStatus() {
         return status;
@@ -25,5 +40,117 @@ public class SupplierProductPO implements Serializable {
 
     public void setEffectiveStatus(Integer effectiveStatus) {
         this.effectiveStatus = effectiveStatus;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public String getSupplierCode() {
+        return supplierCode;
+    }
+
+    public void setSupplierCode(String supplierCode) {
+        this.supplierCode = supplierCode;
+    }
+
+    public String getMpCode() {
+        return mpCode;
+    }
+
+    public void setMpCode(String mpCode) {
+        this.mpCode = mpCode;
+    }
+
+    public Integer getContractType() {
+        return contractType;
+    }
+
+    public void setContractType(Integer contractType) {
+        this.contractType = contractType;
+    }
+
+    public Date getEffectiveTime() {
+        return effectiveTime;
+    }
+
+    public void setEffectiveTime(Date effectiveTime) {
+        this.effectiveTime = effectiveTime;
+    }
+
+    public Date getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(Date expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public Integer getIsHolidayDistribution() {
+        return isHolidayDistribution;
+    }
+
+    public void setIsHolidayDistribution(Integer isHolidayDistribution) {
+        this.isHolidayDistribution = isHolidayDistribution;
+    }
+
+    public Integer getOrderIntervalUnit() {
+        return orderIntervalUnit;
+    }
+
+    public void setOrderIntervalUnit(Integer orderIntervalUnit) {
+        this.orderIntervalUnit = orderIntervalUnit;
+    }
+
+    public Integer getIsDeleted() {
+        return isDeleted;
+    }
+
+    public void setIsDeleted(Integer isDeleted) {
+        this.isDeleted = isDeleted;
+    }
+
+    public Long getCreateUserid() {
+        return createUserid;
+    }
+
+    public void setCreateUserid(Long createUserid) {
+        this.createUserid = createUserid;
+    }
+
+    public String getCreateUsername() {
+        return createUsername;
+    }
+
+    public void setCreateUsername(String createUsername) {
+        this.createUsername = createUsername;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    public Date getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(Date updateTime) {
+        this.updateTime = updateTime;
     }
 }
