@@ -1,0 +1,439 @@
+package com.calvatro.opms;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.calvatro.opms.job.ContractValidStatusJob;
+
+import java.io.ByteArrayInputStream;
+import java.net.URLEncoder;
+
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+/**
+ * J18 contracts, J19 templates, J20 contract product prices, J04 warning board, the contract validity timer,
+ * J22 supplier products and J38 the supplier product API.
+ */
+class ContractJobsTest extends OpmsTestBase {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private ContractValidStatusJob contractValidStatusJob;
+
+    private JSONObject newContract() {
+        JSONObject dto = new JSONObject();
+        dto.put("supplierCode", "SUP001");
+        dto.put("supplierName", "supplier one");
+        dto.put("merchantId", 1001);
+        dto.put("merchantCode", "defaultMerchant");
+        dto.put("merchantName", "merchant");
+        dto.put("contractType", 1);
+        dto.put("currencyCode", "CNY");
+        JSONObject added = postJson("/contractInfo/addContractInfo", dto);
+        assertThat(added.getString("code")).isEqualTo("0");
+        return added.getJSONObject("data");
+    }
+
+    private JSONObject update(JSONObject contract, String effective, String expire) {
+        JSONObject dto = new JSONObject();
+        dto.put("id", contract.getLong("id"));
+        dto.put("contractCode", contract.getString("contractCode"));
+        dto.put("effectiveTime", effective);
+        dto.put("expireTime", expire);
+        dto.put("paymentMethod", "1");
+        dto.put("paymentPeriodType", 1);
+        dto.put("contractProperty", "1");
+        dto.put("changeUserType", 1);
+        dto.put("changeReason", "price change");
+        return postJson("/contractInfo/updateContractInfo", dto);
+    }
+
+    private String upload(String url, String name, MultiValueMap<String, Object> form) {
+        form.add("file", new ByteArrayResource("content".getBytes()) {
+            @Override
+            public String getFilename() {
+                return name;
+            }
+        });
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("ut", UT);
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        return rest.postForObject(url, new HttpEntity<>(form, headers), String.class);
+    }
+
+    /** A contract made usable: dates, an attachment, confirmed and approved. */
+    private JSONObject approvedContract(String effective, String expire) {
+        JSONObject contract = newContract();
+        assertThat(update(contract, effective, expire).getString("code")).isEqualTo("0");
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("contractId", contract.getString("id"));
+        form.add("contractCode", contract.getString("contractCode"));
+        assertThat(upload("/contractAttachAction/add", "contract.pdf", form)).contains("\"code\":\"0\"");
+        assertThat(postJson("/contractInfo/confirmContractInfo", idOf(contract)).getString("code")).isEqualTo("0");
+        JSONObject audit = idOf(contract);
+        audit.put("type", 1);
+        assertThat(postJson("/contractInfo/auditContractInfo", audit).getString("code")).isEqualTo("0");
+        return contract;
+    }
+
+    private static JSONObject idOf(JSONObject contract) {
+        JSONObject id = new JSONObject();
+        id.put("id", contract.getLong("id"));
+        return id;
+    }
+
+    private int dataRows(String url, Object query) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("ut", UT);
+        byte[] body = rest.exchange(url + URLEncoder.encode(query.toString(), "UTF-8"), HttpMethod.GET,
+                new HttpEntity<>(headers), byte[].class).getBody();
+        try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(body))) {
+            return workbook.getSheetAt(0).getLastRowNum();
+        }
+    }
+
+    @Test
+    void contractWithContactsFeesStoresAttachmentsAndExports() throws Exception {
+        JSONObject contract = approvedContract("2020-01-01", "2099-12-31");
+        Long id = contract.getLong("id");
+        JSONObject found = postJson("/contractInfo/findById", idOf(contract)).getJSONObject("data");
+        assertThat(found.getInteger("contractStatus")).isEqualTo(2);
+        assertThat(found.getInteger("isValid")).isEqualTo(1);
+        assertThat(found.getInteger("isPause")).isZero();
+
+        JSONObject contact = new JSONObject();
+        contact.put("contractId", id);
+        assertThat(postJson("/contractContact/addContact", contact).getString("code")).isEqualTo("0");
+        assertThat(postJson("/contractContact/queryList", contact).getJSONArray("data")).hasSize(1);
+
+        JSONObject fee = new JSONObject();
+        fee.put("contractId", id);
+        fee.put("feeTypeCode", "F1");
+        fee.put("feeTypeName", "listing fee");
+        fee.put("countType", 2);
+        fee.put("feeAmount", 10);
+        assertThat(postJson("/contractFeeAction/add", fee).getString("code")).isEqualTo("0");
+        // the same fee type twice on a contract is refused
+        assertThat(call(HttpMethod.POST, "/contractFeeAction/add", fee).getStatusCode().is5xxServerError()).isTrue();
+        assertThat(postJson("/contractFeeAction/queryPage", fee).getJSONObject("data").getInteger("total")).isEqualTo(1);
+
+        JSONObject stores = new JSONObject();
+        stores.put("contractId", id);
+        JSONObject store = new JSONObject();
+        store.put("contractId", id);
+        store.put("storeCode", "ST1");
+        store.put("storeName", "store one");
+        stores.put("list", new JSONArray(java.util.Collections.singletonList(store)));
+        assertThat(postJson("/contractStore/add", stores).getString("code")).isEqualTo("0");
+        stores.put("currentPage", 1);
+        stores.put("itemsPerPage", 10);
+        assertThat(postJson("/contractStore/queryList", stores).getJSONObject("data").getInteger("total")).isEqualTo(1);
+
+        JSONObject attach = new JSONObject();
+        attach.put("contractId", id);
+        JSONObject firstAttach = postJson("/contractAttachAction/queryList", attach).getJSONArray("data").getJSONObject(0);
+        attach.put("id", firstAttach.getLong("id"));
+        assertThat(postJson("/contractAttachAction/confirm", attach).getString("code")).isEqualTo("0");
+        assertThat(postJson("/contractAttachAction/queryList", attach).getJSONArray("data").getJSONObject(0).getInteger("isConfirm")).isEqualTo(1);
+
+        JSONObject query = new JSONObject();
+        query.put("contractCode", contract.getString("contractCode"));
+        query.put("currentPage", 1);
+        query.put("itemsPerPage", 10);
+        JSONObject page = postJson("/contractInfo/queryContractInfoList", query).getJSONObject("data");
+        assertThat(page.getInteger("total")).isEqualTo(1);
+        assertThat(dataRows("/contractInfo/exportContractInfoList?queryContent=", query)).isEqualTo(1);
+        assertThat(dataRows("/contractInfo/exportContractFeeList?queryContent=", query)).isEqualTo(1);
+        assertThat(dataRows("/contractInfo/exportJXContractInfoList?queryContent=", query)).isEqualTo(1);
+    }
+
+    @Test
+    void contractStatusTransitions() {
+        JSONObject contract = newContract();
+        JSONObject audit = idOf(contract);
+        audit.put("type", 1);
+        // a new contract (status 0) can be neither approved nor paused nor renewed nor changed
+        assertThat(postJson("/contractInfo/auditContractInfo", audit).getString("code")).isEqualTo("CONTRACT_0105");
+        assertThat(postJson("/contractInfo/pauseContractInfo", audit).getString("code")).isEqualTo("-1");
+        assertThat(postJson("/contractInfo/exchangeContractInfo", audit).getString("code")).isEqualTo("CONTRACT_0109");
+        // confirming needs the dates and an attachment first
+        assertThat(postJson("/contractInfo/confirmContractInfo", audit).getString("code")).isEqualTo("CONTRACT_0104");
+
+        JSONObject approved = approvedContract("2020-01-01", "2030-12-31");
+        JSONObject pause = idOf(approved);
+        pause.put("type", 1);
+        assertThat(postJson("/contractInfo/pauseContractInfo", pause).getString("code")).isEqualTo("0");
+        JSONObject paused = postJson("/contractInfo/findById", pause).getJSONObject("data");
+        assertThat(paused.getInteger("isPause")).isEqualTo(1);
+        assertThat(paused.getInteger("isValid")).isZero();
+        pause.put("type", 0);
+        assertThat(postJson("/contractInfo/pauseContractInfo", pause).getString("code")).isEqualTo("0");
+        assertThat(postJson("/contractInfo/findById", pause).getJSONObject("data").getInteger("isValid")).isEqualTo(1);
+        // an approved contract cannot be confirmed again nor deleted
+        assertThat(postJson("/contractInfo/confirmContractInfo", pause).getString("code")).isEqualTo("CONTRACT_0104");
+        assertThat(postJson("/contractInfo/deleteContractInfo", pause).getString("code")).isEqualTo("CONTRACT_0103");
+
+        // a change contract: one at a time; approving it folds it back into the original id
+        JSONObject change = postJson("/contractInfo/exchangeContractInfo", pause);
+        assertThat(change.getString("code")).isEqualTo("0");
+        assertThat(postJson("/contractInfo/exchangeContractInfo", pause).getString("code")).isEqualTo("CONTRACT_0109");
+        JSONObject changeId = idOf(change.getJSONObject("data"));
+        JSONObject changeDetails = update(change.getJSONObject("data"), "2020-01-01", "2031-12-31");
+        assertThat(changeDetails.getString("code")).isEqualTo("0");
+        assertThat(postJson("/contractInfo/confirmContractInfo", changeId).getString("code")).isEqualTo("0");
+        changeId.put("type", 1);
+        assertThat(postJson("/contractInfo/auditExchangeContractInfo", changeId).getString("code")).isEqualTo("0");
+        assertThat(postJson("/contractInfo/findById", changeId).getString("code")).isNotEqualTo("0");
+        JSONObject changed = postJson("/contractInfo/findById", pause).getJSONObject("data");
+        assertThat(changed.getInteger("contractStatus")).isEqualTo(2);
+
+        // an unconfirmed contract is deleted
+        assertThat(postJson("/contractInfo/deleteContractInfo", idOf(contract)).getString("code")).isEqualTo("0");
+        assertThat(postJson("/contractInfo/findById", idOf(contract)).getString("code")).isNotEqualTo("0");
+    }
+
+    @Test
+    void contractDateChecks() {
+        JSONObject contract = newContract();
+        // expiry before the effective date is refused
+        assertThat(call(HttpMethod.POST, "/contractInfo/updateContractInfo", updateBody(contract, "2026-05-01", "2026-04-01"))
+                .getStatusCode().is5xxServerError()).isTrue();
+
+        JSONObject approved = approvedContract("2020-01-01", "2030-12-31");
+        JSONObject renew = idOf(approved);
+        // a renewal must start after the current expiry and end after it starts
+        renew.put("effectiveTime", "2030-06-01");
+        renew.put("expireTime", "2031-12-31");
+        assertThat(postJson("/contractInfo/renewContractInfo", renew).getString("code")).isEqualTo("CONTRACT_0107");
+        renew.put("effectiveTime", "2032-01-01");
+        assertThat(postJson("/contractInfo/renewContractInfo", renew).getString("code")).isEqualTo("CONTRACT_0107");
+        renew.put("effectiveTime", "2031-01-01");
+        JSONObject renewed = postJson("/contractInfo/renewContractInfo", renew);
+        assertThat(renewed.getString("code")).isEqualTo("0");
+        assertThat(renewed.getJSONObject("data").getString("oldContractCode")).isEqualTo(approved.getString("contractCode"));
+        // only one pending renewal
+        assertThat(postJson("/contractInfo/renewContractInfo", renew).getString("code")).isEqualTo("CONTRACT_0107");
+
+        // a delay only moves the expiry later
+        JSONObject delay = idOf(approved);
+        delay.put("expireTime", "2029-01-01");
+        assertThat(postJson("/contractInfo/delayContractInfo", delay).getString("code")).isEqualTo("CONTRACT_0108");
+        delay.put("expireTime", "2031-06-30");
+        assertThat(postJson("/contractInfo/delayContractInfo", delay).getString("code")).isEqualTo("0");
+    }
+
+    private JSONObject updateBody(JSONObject contract, String effective, String expire) {
+        JSONObject dto = new JSONObject();
+        dto.put("id", contract.getLong("id"));
+        dto.put("contractCode", contract.getString("contractCode"));
+        dto.put("effectiveTime", effective);
+        dto.put("expireTime", expire);
+        dto.put("paymentMethod", "1");
+        // no contract property: the dates are checked
+        dto.put("contractCategoryDTOS", new JSONArray());
+        return dto;
+    }
+
+    @Test
+    void validityTimerFollowsTheDates() {
+        JSONObject contract = approvedContract("2020-01-01", "2099-12-31");
+        Long id = contract.getLong("id");
+        jdbc.update("UPDATE contract SET expire_time = '2021-01-01' WHERE id = ?", id);
+        contractValidStatusJob.run();
+        assertThat(jdbc.queryForObject("SELECT is_valid FROM contract WHERE id = ?", Integer.class, id)).isZero();
+        jdbc.update("UPDATE contract SET expire_time = '2099-12-31' WHERE id = ?", id);
+        contractValidStatusJob.run();
+        assertThat(jdbc.queryForObject("SELECT is_valid FROM contract WHERE id = ?", Integer.class, id)).isEqualTo(1);
+    }
+
+    @Test
+    void warningBoardCountsContractsNearTheirDates() {
+        String in3Days = java.time.LocalDate.now().plusDays(3).toString();
+        JSONObject effective = postJson("/warningBoard/getPurchaseEffectiveDay", null);
+        assertThat(effective.getString("code")).isEqualTo("0");
+        int before = postJson("/warningBoard/getPurchaseExpireTimeCount", null).getInteger("data");
+        approvedContract("2020-01-01", in3Days);
+        assertThat(postJson("/warningBoard/getPurchaseExpireTimeCount", null).getInteger("data")).isEqualTo(before + 1);
+        assertThat(postJson("/warningBoard/getPurchaseEffectiveTimeCount", null).getString("code")).isEqualTo("0");
+        assertThat(postJson("/warningBoard/getPurchaseExpireDay", null).getString("data")).isNotBlank();
+    }
+
+    @Test
+    void templatesUploadListAndRefuseADuplicateName() {
+        String name = unique("T");
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("templateName", name);
+        form.add("contractType", "1");
+        assertThat(upload("/contractTemplate/addContractTemlpate", "template.docx", form)).contains("\"code\":\"0\"");
+        MultiValueMap<String, Object> again = new LinkedMultiValueMap<>();
+        again.add("templateName", name);
+        again.add("contractType", "1");
+        assertThat(upload("/contractTemplate/addContractTemlpate", "template.docx", again)).doesNotContain("\"code\":\"0\"");
+
+        JSONObject query = new JSONObject();
+        query.put("templateName", name);
+        query.put("currentPage", 1);
+        query.put("itemsPerPage", 10);
+        JSONObject row = postJson("/contractTemplate/queryPage", query).getJSONObject("data").getJSONArray("listObj").getJSONObject(0);
+        assertThat(row.getString("templateAttachmentName")).isEqualTo("template.docx");
+        JSONObject delete = new JSONObject();
+        delete.put("id", row.getLong("id"));
+        assertThat(postJson("/contractTemplate/deleteContractTemlpate", delete).getString("code")).isEqualTo("0");
+        assertThat(postJson("/contractTemplate/queryList", query).getJSONArray("data")).isEmpty();
+    }
+
+    private JSONObject price(JSONObject contract) {
+        JSONObject p = new JSONObject();
+        p.put("contractId", contract.getLong("id"));
+        p.put("contractCode", contract.getString("contractCode"));
+        p.put("contractType", 1);
+        p.put("contractProperty", 1);
+        p.put("merchantId", 1001);
+        p.put("merchantCode", "defaultMerchant");
+        p.put("merchantName", "merchant");
+        p.put("supplierCode", "SUP001");
+        p.put("supplierName", "supplier one");
+        p.put("mpId", 5001);
+        p.put("mpCode", "P0001");
+        p.put("mpPurchaseUnit", "box");
+        p.put("currencyCode", "CNY");
+        p.put("costTaxRate", 0.13);
+        p.put("minOrderQuantity", 1);
+        p.put("saleWithTaxUnitAmt", 1.13);
+        p.put("saleWithoutTaxUnitAmt", 1.0);
+        p.put("settlementPartyType", 2);
+        return p;
+    }
+
+    @Test
+    void contractProductPricesWizardListsAndMainSupplier() throws Exception {
+        String uuid = postJson("/contractProductPrice/getUuid", null).getString("data");
+        JSONObject contract = approvedContract("2020-01-01", "2099-12-31");
+        JSONObject wizard = price(contract);
+        wizard.put("uuid", uuid);
+        assertThat(postJson("/contractProductPrice/saveContractProductPrice", wizard).getString("code")).isEqualTo("0");
+        JSONObject cached = postJson("/contractProductPrice/getContractProductPrice", wizard).getJSONObject("data");
+        assertThat(cached.getJSONObject("contractProductInfo").getString("contractCode")).isEqualTo(contract.getString("contractCode"));
+
+        JSONArray prices = new JSONArray();
+        prices.add(price(contract));
+        assertThat(postJson("/contractProductPrice/createContractProductPrice", prices).getString("code")).isEqualTo("0");
+        // the same product again in the same contract is refused
+        assertThat(call(HttpMethod.POST, "/contractProductPrice/createContractProductPrice", prices).getStatusCode().is5xxServerError()).isTrue();
+
+        JSONObject query = new JSONObject();
+        query.put("contractId", contract.getLong("id"));
+        query.put("currentPage", 1);
+        query.put("itemsPerPage", 10);
+        JSONObject row = postJson("/contractProductPrice/selectContractProductPriceList", query).getJSONObject("data")
+                .getJSONArray("listObj").getJSONObject(0);
+        assertThat(row.getString("mpCode")).isEqualTo("P0001");
+        assertThat(postJson("/contractGoods/queryPage", query).getJSONObject("data").getInteger("total")).isEqualTo(1);
+        assertThat(dataRows("/contractProductPrice/export?queryParams=", query)).isEqualTo(1);
+
+        JSONObject main = new JSONObject();
+        main.put("id", row.getLong("id"));
+        main.put("mpId", row.getLong("mpId"));
+        JSONArray mains = new JSONArray();
+        mains.add(main);
+        assertThat(postJson("/contractProductPrice/updateMainSupplier", mains).getString("code")).isEqualTo("0");
+        JSONObject plan = new JSONObject();
+        plan.put("mpCode", "P0001");
+        plan.put("contractCode", contract.getString("contractCode"));
+        JSONArray suppliers = postJson("/contractProductPrice/selectPurchasePlanProductSupplier", plan).getJSONArray("data");
+        assertThat(suppliers.getJSONObject(0).getInteger("isMainSupplier")).isEqualTo(1);
+
+        // the supplier product is made from the contract product
+        JSONObject supplierQuery = new JSONObject();
+        JSONObject obj = new JSONObject();
+        obj.put("supplierCode", "SUP001");
+        obj.put("mpCode", "P0001");
+        supplierQuery.put("obj", obj);
+        supplierQuery.put("currentPage", 1);
+        supplierQuery.put("itemsPerPage", 10);
+        assertThat(postJson("/supplierProductAction/querySupplierProductList", supplierQuery).getJSONObject("data")
+                .getInteger("total")).isEqualTo(1);
+
+        JSONObject delete = new JSONObject();
+        delete.put("contractId", contract.getLong("id"));
+        JSONArray list = new JSONArray();
+        list.add(main);
+        delete.put("productDTOList", list);
+        assertThat(postJson("/contractGoods/delete", delete).getString("code")).isEqualTo("0");
+        assertThat(postJson("/contractGoods/queryPage", query).getJSONObject("data").getInteger("total")).isZero();
+    }
+
+    private JSONObject supplierProduct(String mpCode) {
+        JSONObject p = new JSONObject();
+        p.put("supplierCode", "SUP002");
+        p.put("mpCode", mpCode);
+        p.put("contractType", 1);
+        p.put("status", 1);
+        p.put("effectiveTime", "2026-01-01");
+        p.put("expireTime", "2027-12-31");
+        return p;
+    }
+
+    @Test
+    void supplierProductsSaveUpdateQueryAndExport() throws Exception {
+        String mpCode = unique("MP");
+        assertThat(postJson("/supplierProductAction/saveSupplierProduct", supplierProduct(mpCode)).getString("code")).isEqualTo("0");
+        // the same supplier and product again is refused
+        assertThat(postJson("/supplierProductAction/saveSupplierProduct", supplierProduct(mpCode)).getString("code")).isNotEqualTo("0");
+        // supplier, product and both dates are required
+        JSONObject noDate = supplierProduct(unique("MP"));
+        noDate.remove("expireTime");
+        assertThat(postJson("/supplierProductAction/saveSupplierProduct", noDate).getString("code")).isNotEqualTo("0");
+        JSONObject noCode = supplierProduct("");
+        assertThat(postJson("/supplierProductAction/saveSupplierProduct", noCode).getString("code")).isNotEqualTo("0");
+
+        JSONObject query = new JSONObject();
+        JSONObject obj = new JSONObject();
+        obj.put("mpCode", mpCode);
+        query.put("obj", obj);
+        query.put("currentPage", 1);
+        query.put("itemsPerPage", 10);
+        JSONObject row = postJson("/supplierProductAction/querySupplierProductList", query).getJSONObject("data")
+                .getJSONArray("listObj").getJSONObject(0);
+        row.put("status", 0);
+        assertThat(postJson("/supplierProductAction/updateSupplierProduct", row).getString("code")).isEqualTo("0");
+        JSONObject byId = new JSONObject();
+        byId.put("id", row.getLong("id"));
+        assertThat(postJson("/supplierProductAction/querySupplierProduct", byId).getJSONArray("data").getJSONObject(0)
+                .getInteger("status")).isZero();
+        assertThat(dataRows("/supplierProductAction/exportSupplierProductList?queryContent=", obj)).isEqualTo(1);
+    }
+
+    @Test
+    void supplierProductApiCreatesQueriesAndIsRecordedInTheCallLog() {
+        String mpCode = unique("API");
+        JSONArray batch = new JSONArray();
+        batch.add(supplierProduct(mpCode));
+        int logsBefore = jdbc.queryForObject("SELECT COUNT(*) FROM com_call_log WHERE call_method = 'SupplierProductApiAction.createSupplierProduct'", Integer.class);
+        assertThat(postJson("/api/supplierProduct/batchCreateSupplierProduct", batch).getString("code")).isEqualTo("0");
+        JSONObject query = new JSONObject();
+        JSONObject obj = new JSONObject();
+        obj.put("mpCode", mpCode);
+        query.put("obj", obj);
+        query.put("currentPage", 1);
+        query.put("itemsPerPage", 10);
+        JSONObject page = postJson("/api/supplierProduct/querySupplierProductList", query).getJSONObject("data");
+        assertThat(page.getInteger("total")).isEqualTo(1);
+        assertThat(page.getJSONArray("listObj").getJSONObject(0).getString("supplierCode")).isEqualTo("SUP002");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM com_call_log WHERE call_method = 'SupplierProductApiAction.createSupplierProduct'", Integer.class))
+                .isEqualTo(logsBefore + 1);
+    }
+}
