@@ -26,35 +26,6 @@ CREATE TABLE IF NOT EXISTS com_call_log (
     create_time DATETIME DEFAULT CURRENT_TIMESTAMP
 );
 
-CREATE TABLE IF NOT EXISTS contract (
-    id BIGINT NOT NULL PRIMARY KEY,
-    company_id BIGINT,
-    contract_code VARCHAR(64),
-    contract_change_code VARCHAR(64),
-    contract_type INT,
-    contract_property VARCHAR(64),
-    contract_status INT,
-    supplier_code VARCHAR(64),
-    supplier_name VARCHAR(255),
-    merchant_id BIGINT,
-    merchant_code VARCHAR(64),
-    merchant_name VARCHAR(255),
-    currency_code VARCHAR(16),
-    payment_method VARCHAR(64),
-    payment_period_type INT,
-    payment_period_day INT,
-    invoice_type INT,
-    is_foreign_trade INT,
-    effective_time DATETIME,
-    expire_time DATETIME,
-    is_valid INT,
-    is_pause INT,
-    is_return INT,
-    is_change INT,
-    change_user_type INT,
-    change_reason VARCHAR(500),
-    old_contract_id BIGINT,
-    old_contract_code VARCHAR(64),
 CREATE TABLE IF NOT EXISTS purchase_order (
     id BIGINT NOT NULL PRIMARY KEY,
     company_id BIGINT,
@@ -256,69 +227,6 @@ CREATE TABLE IF NOT EXISTS warehouse_stock_init_order (
     create_userid BIGINT,
     create_username VARCHAR(64),
     create_time DATETIME,
-    update_userid BIGINT,
-    update_username VARCHAR(64),
-    update_time DATETIME
-);
-
-CREATE TABLE IF NOT EXISTS contract_category (
-    id BIGINT NOT NULL PRIMARY KEY,
-    company_id BIGINT,
-    contract_id BIGINT,
-    contract_code VARCHAR(64),
-    category_id BIGINT,
-    category_code VARCHAR(64),
-    category_name VARCHAR(255),
-    is_deleted INT DEFAULT 0
-);
-
-CREATE TABLE IF NOT EXISTS contract_contact (
-    id BIGINT NOT NULL PRIMARY KEY,
-    contract_id BIGINT,
-    contract_code VARCHAR(64),
-    is_default INT,
-    is_deleted INT DEFAULT 0
-);
-
-CREATE TABLE IF NOT EXISTS contract_fee (
-    id BIGINT NOT NULL PRIMARY KEY,
-    company_id BIGINT,
-    contract_id BIGINT,
-    contract_code VARCHAR(64),
-    fee_type_code VARCHAR(64),
-    fee_type_name VARCHAR(255),
-    count_type INT,
-    count_period INT,
-    count_standard INT,
-    deduction_rate DECIMAL(20,6),
-    fee_amount DECIMAL(20,6),
-    is_guarantee INT,
-    guarantee_amount DECIMAL(20,6),
-    fee_calculate_rule_detail TEXT,
-    audit_type INT,
-    create_fee_bill_type INT,
-    remark VARCHAR(500),
-    is_deleted INT DEFAULT 0
-);
-
-CREATE TABLE IF NOT EXISTS contract_store (
-    id BIGINT NOT NULL PRIMARY KEY,
-    contract_id BIGINT,
-    contract_code VARCHAR(64),
-    store_code VARCHAR(64),
-    store_name VARCHAR(255),
-    is_deleted INT DEFAULT 0
-);
-
-CREATE TABLE IF NOT EXISTS contract_attach (
-    id BIGINT NOT NULL PRIMARY KEY,
-    contract_id BIGINT,
-    contract_code VARCHAR(64),
-    attach_name VARCHAR(255),
-    attach_path VARCHAR(500),
-    is_confirm INT DEFAULT 0,
-    version_no INT,
-    is_deleted INT DEFAULT 0,
     update_time DATETIME
 );
 
@@ -600,6 +508,166 @@ CREATE TABLE IF NOT EXISTS purchase_plan_items_certificate (
     update_time DATETIME
 );
 
+CREATE TABLE IF NOT EXISTS warehouse_stock_init_product (
+    id BIGINT NOT NULL PRIMARY KEY,
+    company_id BIGINT,
+    order_code VARCHAR(64),
+    mp_id BIGINT,
+    mp_code VARCHAR(64),
+    mp_name VARCHAR(255),
+    mp_barcode VARCHAR(64),
+    mp_measure_unit VARCHAR(32),
+    mp_spec VARCHAR(255),
+    mp_type INT,
+    mp_brand_code VARCHAR(64),
+    mp_brand_name VARCHAR(255),
+    mp_conversion_rate DECIMAL(20,6),
+    init_stock_count DECIMAL(20,6),
+    cost_with_tax_amt DECIMAL(20,6),
+    cost_without_tax_amt DECIMAL(20,6),
+    cost_tax_amt DECIMAL(20,6),
+    currency_code VARCHAR(16),
+    bc_currency_code VARCHAR(16),
+    exchange_rate DECIMAL(20,8),
+    cost_without_tax_bc_unit_amt DECIMAL(20,6),
+    cost_with_tax_bc_unit_amt DECIMAL(20,6),
+    cost_with_tax_bc_amt DECIMAL(20,6),
+    cost_without_tax_bc_amt DECIMAL(20,6),
+    cost_tax_bc_amt DECIMAL(20,6),
+    cost_tax_rate DECIMAL(20,6),
+    cost_with_tax_unit_amt DECIMAL(20,6),
+    cost_without_tax_unit_amt DECIMAL(20,6),
+    remark VARCHAR(500),
+    version_no INT DEFAULT 0,
+    supplier_id BIGINT,
+    supplier_code VARCHAR(64),
+    supplier_name VARCHAR(255),
+    is_deleted INT DEFAULT 0,
+    create_userid BIGINT,
+    create_username VARCHAR(64),
+    create_time DATETIME,
+    update_userid BIGINT,
+    update_username VARCHAR(64),
+    update_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS com_wms_notify_log (
+    id BIGINT NOT NULL PRIMARY KEY,
+    company_id BIGINT,
+    call_system VARCHAR(64),
+    call_method VARCHAR(255),
+    order_code VARCHAR(64),
+    request_param LONGTEXT,
+    status INT,
+    error_msg LONGTEXT,
+    server_ip VARCHAR(64),
+    is_deleted INT DEFAULT 0,
+    version_no INT DEFAULT 0,
+    create_time DATETIME,
+    update_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS contract (
+    id BIGINT NOT NULL PRIMARY KEY,
+    company_id BIGINT,
+    contract_code VARCHAR(64),
+    contract_change_code VARCHAR(64),
+    contract_type INT,
+    contract_property VARCHAR(64),
+    contract_status INT,
+    supplier_code VARCHAR(64),
+    supplier_name VARCHAR(255),
+    merchant_id BIGINT,
+    merchant_code VARCHAR(64),
+    merchant_name VARCHAR(255),
+    currency_code VARCHAR(16),
+    payment_method VARCHAR(64),
+    payment_period_type INT,
+    payment_period_day INT,
+    invoice_type INT,
+    is_foreign_trade INT,
+    effective_time DATETIME,
+    expire_time DATETIME,
+    is_valid INT,
+    is_pause INT,
+    is_return INT,
+    is_change INT,
+    change_user_type INT,
+    change_reason VARCHAR(500),
+    old_contract_id BIGINT,
+    old_contract_code VARCHAR(64),
+    is_deleted INT DEFAULT 0,
+    create_userid BIGINT,
+    create_username VARCHAR(64),
+    create_time DATETIME,
+    update_userid BIGINT,
+    update_username VARCHAR(64),
+    update_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS contract_category (
+    id BIGINT NOT NULL PRIMARY KEY,
+    company_id BIGINT,
+    contract_id BIGINT,
+    contract_code VARCHAR(64),
+    category_id BIGINT,
+    category_code VARCHAR(64),
+    category_name VARCHAR(255),
+    is_deleted INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS contract_contact (
+    id BIGINT NOT NULL PRIMARY KEY,
+    contract_id BIGINT,
+    contract_code VARCHAR(64),
+    is_default INT,
+    is_deleted INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS contract_fee (
+    id BIGINT NOT NULL PRIMARY KEY,
+    company_id BIGINT,
+    contract_id BIGINT,
+    contract_code VARCHAR(64),
+    fee_type_code VARCHAR(64),
+    fee_type_name VARCHAR(255),
+    count_type INT,
+    count_period INT,
+    count_standard INT,
+    deduction_rate DECIMAL(20,6),
+    fee_amount DECIMAL(20,6),
+    is_guarantee INT,
+    guarantee_amount DECIMAL(20,6),
+    fee_calculate_rule_detail TEXT,
+    audit_type INT,
+    create_fee_bill_type INT,
+    remark VARCHAR(500),
+    is_deleted INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS contract_store (
+    id BIGINT NOT NULL PRIMARY KEY,
+    contract_id BIGINT,
+    contract_code VARCHAR(64),
+    store_code VARCHAR(64),
+    store_name VARCHAR(255),
+    is_deleted INT DEFAULT 0
+);
+
+CREATE TABLE IF NOT EXISTS contract_attach (
+    id BIGINT NOT NULL PRIMARY KEY,
+    contract_id BIGINT,
+    contract_code VARCHAR(64),
+    attach_name VARCHAR(255),
+    attach_path VARCHAR(500),
+    is_confirm INT DEFAULT 0,
+    version_no INT,
+    is_deleted INT DEFAULT 0,
+    update_userid BIGINT,
+    update_username VARCHAR(64),
+    update_time DATETIME
+);
+
 CREATE TABLE IF NOT EXISTS contract_template (
     id BIGINT NOT NULL PRIMARY KEY,
     template_code VARCHAR(64),
@@ -631,10 +699,6 @@ CREATE TABLE IF NOT EXISTS contract_product_price (
     store_name VARCHAR(255),
     supplier_code VARCHAR(64),
     supplier_name VARCHAR(255),
-CREATE TABLE IF NOT EXISTS warehouse_stock_init_product (
-    id BIGINT NOT NULL PRIMARY KEY,
-    company_id BIGINT,
-    order_code VARCHAR(64),
     mp_id BIGINT,
     mp_code VARCHAR(64),
     mp_name VARCHAR(255),
@@ -689,53 +753,9 @@ CREATE TABLE IF NOT EXISTS supplier_product (
     order_interval_unit INT,
     status INT,
     effective_status INT,
-    mp_measure_unit VARCHAR(32),
-    mp_spec VARCHAR(255),
-    mp_type INT,
-    mp_brand_code VARCHAR(64),
-    mp_brand_name VARCHAR(255),
-    mp_conversion_rate DECIMAL(20,6),
-    init_stock_count DECIMAL(20,6),
-    cost_with_tax_amt DECIMAL(20,6),
-    cost_without_tax_amt DECIMAL(20,6),
-    cost_tax_amt DECIMAL(20,6),
-    currency_code VARCHAR(16),
-    bc_currency_code VARCHAR(16),
-    exchange_rate DECIMAL(20,8),
-    cost_without_tax_bc_unit_amt DECIMAL(20,6),
-    cost_with_tax_bc_unit_amt DECIMAL(20,6),
-    cost_with_tax_bc_amt DECIMAL(20,6),
-    cost_without_tax_bc_amt DECIMAL(20,6),
-    cost_tax_bc_amt DECIMAL(20,6),
-    cost_tax_rate DECIMAL(20,6),
-    cost_with_tax_unit_amt DECIMAL(20,6),
-    cost_without_tax_unit_amt DECIMAL(20,6),
-    remark VARCHAR(500),
-    version_no INT DEFAULT 0,
-    supplier_id BIGINT,
-    supplier_code VARCHAR(64),
-    supplier_name VARCHAR(255),
     is_deleted INT DEFAULT 0,
     create_userid BIGINT,
     create_username VARCHAR(64),
-    create_time DATETIME,
-    update_userid BIGINT,
-    update_username VARCHAR(64),
-    update_time DATETIME
-);
-
-CREATE TABLE IF NOT EXISTS com_wms_notify_log (
-    id BIGINT NOT NULL PRIMARY KEY,
-    company_id BIGINT,
-    call_system VARCHAR(64),
-    call_method VARCHAR(255),
-    order_code VARCHAR(64),
-    request_param LONGTEXT,
-    status INT,
-    error_msg LONGTEXT,
-    server_ip VARCHAR(64),
-    is_deleted INT DEFAULT 0,
-    version_no INT DEFAULT 0,
     create_time DATETIME,
     update_time DATETIME
 );
