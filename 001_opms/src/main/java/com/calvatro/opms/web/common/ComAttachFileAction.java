@@ -114,6 +114,7 @@ public class ComAttachFileAction extends BaseAction {
 
         // 将文件返回
         IOUtils.copy(inputStream, response.getOutputStream());
-        return returnSuccess();
+        // The file is the whole body: nothing more may be written after it.
+        return null;
     }
 }
