@@ -37,10 +37,6 @@ public class MerchantProductListMerchantProductByPageResponse implements Seriali
     private BigDecimal purchaseTaxRate;
     private BigDecimal saleTaxRate;
     private List<MerchantProductListByPageAttributeOutDTO> attributeList;
-    private String barcode;
-    private Integer turnoverChannel;
-    private String turnoverChannelText;
-    private Integer frontCanSale;
 
     public Integer getFrontCanSale() {
         return frontCanSale;
@@ -261,38 +257,6 @@ public class MerchantProductListMerchantProductByPageResponse implements Seriali
 
     public void setCanSale(Integer canSale) {
         this.canSale = canSale;
-    }
-
-    public String getBarcode() {
-        return barcode;
-    }
-
-    public void setBarcode(String barcode) {
-        this.barcode = barcode;
-    }
-
-    public Integer getTurnoverChannel() {
-        return turnoverChannel;
-    }
-
-    public void setTurnoverChannel(Integer turnoverChannel) {
-        this.turnoverChannel = turnoverChannel;
-    }
-
-    public String getTurnoverChannelText() {
-        return turnoverChannelText;
-    }
-
-    public void setTurnoverChannelText(String turnoverChannelText) {
-        this.turnoverChannelText = turnoverChannelText;
-    }
-
-    public Integer getFrontCanSale() {
-        return frontCanSale;
-    }
-
-    public void setFrontCanSale(Integer frontCanSale) {
-        this.frontCanSale = frontCanSale;
     }
 
     public String getMpStandard() {
