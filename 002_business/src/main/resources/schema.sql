@@ -78,6 +78,8 @@ CREATE TABLE IF NOT EXISTS com_attach_file (
     object_type INT,
     object_id BIGINT,
     object_code VARCHAR(64)
+);
+
 CREATE TABLE IF NOT EXISTS purchase_order (
     id BIGINT NOT NULL PRIMARY KEY,
     company_id BIGINT,
