@@ -260,6 +260,13 @@ CREATE TABLE IF NOT EXISTS purchaser (
     merchant_code VARCHAR(64),
     user_name VARCHAR(64),
     status INT,
+    is_deleted INT DEFAULT 0,
+    create_userid BIGINT,
+    create_username VARCHAR(64),
+    create_time DATETIME,
+    update_time DATETIME
+);
+
 CREATE TABLE IF NOT EXISTS warehouse_stock_init_order (
     id BIGINT NOT NULL PRIMARY KEY,
     company_id BIGINT,
