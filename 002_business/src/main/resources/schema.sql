@@ -302,6 +302,8 @@ CREATE TABLE IF NOT EXISTS com_export_log (
     create_userid BIGINT,
     create_username VARCHAR(64),
     create_time DATETIME
+);
+
 CREATE TABLE IF NOT EXISTS purchase_plan (
     id BIGINT NOT NULL PRIMARY KEY,
     collection_type INT,
