@@ -288,6 +288,8 @@ CREATE TABLE IF NOT EXISTS warehouse_stock_init_order (
     create_userid BIGINT,
     create_username VARCHAR(64),
     create_time DATETIME,
+    update_userid BIGINT,
+    update_username VARCHAR(64),
     update_time DATETIME
 );
 
@@ -566,9 +568,6 @@ CREATE TABLE IF NOT EXISTS purchase_plan_items_certificate (
     update_userid BIGINT,
     update_username VARCHAR(255),
     version_no INT
-    update_userid BIGINT,
-    update_username VARCHAR(64),
-    update_time DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS warehouse_stock_init_product (
