@@ -5,7 +5,6 @@ import com.calvatro.opms.business.manage.purchase.receive.PurchaseReceiveOrderMa
 import com.calvatro.opms.business.utils.OpmsModelUtils;
 import com.calvatro.opms.business.utils.OpmsValidateUtils;
 import com.calvatro.opms.model.dto.api.purchase.PurchaseReceiveOrderApiDTO;
-import com.calvatro.opms.model.dto.api.supplier.SupplierProductApiDTO;
 import com.calvatro.opms.model.dto.purchase.receive.PurchaseReceiveOrderDTO;
 import com.calvatro.opms.model.dto.purchase.receive.PurchaseReceiveProductDTO;
 import com.calvatro.opms.model.vo.PageRequestVO;
@@ -47,7 +46,7 @@ public class PurchaseReceiveOrderApiAction extends BaseAction {
 
 		PageResult<PurchaseReceiveOrderDTO> response = purchaseReceiveOrderManage.pageQueryPurchaseReceiveOrderList(targetRequestVO);
 
-		PageResult<SupplierProductApiDTO> result = OpmsModelUtils.copyPageResult(response, SupplierProductApiDTO.class);
+		PageResult<PurchaseReceiveOrderApiDTO> result = OpmsModelUtils.copyPageResult(response, PurchaseReceiveOrderApiDTO.class);
 
 		return returnSuccess(result);
 	}

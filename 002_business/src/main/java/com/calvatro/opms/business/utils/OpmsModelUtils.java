@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import net.sf.cglib.beans.BeanMap;
+import org.springframework.cglib.beans.BeanMap;
 import net.sf.jasperreports.engine.util.ObjectUtils;
 
 import org.apache.commons.beanutils.PropertyUtils;

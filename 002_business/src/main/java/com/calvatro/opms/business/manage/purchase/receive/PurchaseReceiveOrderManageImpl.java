@@ -614,8 +614,11 @@ public class PurchaseReceiveOrderManageImpl implements PurchaseReceiveOrderManag
     	updateDTO.setOrderStatus(3);
         updateDTO.setAuditTime(new Date());
     	// Methods 1 and 2 skip the separate check step and go straight to receive status 4. Other
-    	// methods stop at 3, which checkReceiveOrderWithTx requires.
-    	if (resultDTO.getReceiveMethod() != null && (resultDTO.getReceiveMethod().equals(2) 
+    	// methods stop at 3, which checkReceiveOrderWithTx requires. A receipt without a purchase
+    	// order (type 2) first waits at 2 for matchReceiveOrderWithTx, which moves it to 3.
+    	if (Integer.valueOf(2).equals(resultDTO.getReceiveType())) {
+    		updateDTO.setReceiveStatus(2);
+    	} else if (resultDTO.getReceiveMethod() != null && (resultDTO.getReceiveMethod().equals(2) 
     			|| resultDTO.getReceiveMethod().equals(1))) {
     		updateDTO.setReceiveStatus(4);
     	} else {
