@@ -40,6 +40,7 @@ public class PurchaseRequestOrderDTO implements Serializable {
     private List<PurchaseRequestProductDTO> productInfo;
     private Integer supplyType;
     private Long isDeleted;
+    private String createUsername;
 
     public String getRequestCode() {
         return requestCode;
@@ -271,5 +272,13 @@ public class PurchaseRequestOrderDTO implements Serializable {
 
     public void setIsDeleted(Long isDeleted) {
         this.isDeleted = isDeleted;
+    }
+
+    public String getCreateUsername() {
+        return createUsername;
+    }
+
+    public void setCreateUsername(String createUsername) {
+        this.createUsername = createUsername;
     }
 }

@@ -67,6 +67,9 @@ public class PurchaseRequestProductDTO implements Serializable {
     private List<String> requestCodes;
     private Date requestDate;
     private List<Long> merchantIds;
+    private BigDecimal costWithTaxAmt;
+    private BigDecimal costWithoutTaxAmt;
+    private BigDecimal costTaxAmt;
 
     public String getMpCode() {
         return mpCode;
@@ -506,5 +509,29 @@ public class PurchaseRequestProductDTO implements Serializable {
 
     public void setMerchantIds(List<Long> merchantIds) {
         this.merchantIds = merchantIds;
+    }
+
+    public BigDecimal getCostWithTaxAmt() {
+        return costWithTaxAmt;
+    }
+
+    public void setCostWithTaxAmt(BigDecimal costWithTaxAmt) {
+        this.costWithTaxAmt = costWithTaxAmt;
+    }
+
+    public BigDecimal getCostWithoutTaxAmt() {
+        return costWithoutTaxAmt;
+    }
+
+    public void setCostWithoutTaxAmt(BigDecimal costWithoutTaxAmt) {
+        this.costWithoutTaxAmt = costWithoutTaxAmt;
+    }
+
+    public BigDecimal getCostTaxAmt() {
+        return costTaxAmt;
+    }
+
+    public void setCostTaxAmt(BigDecimal costTaxAmt) {
+        this.costTaxAmt = costTaxAmt;
     }
 }

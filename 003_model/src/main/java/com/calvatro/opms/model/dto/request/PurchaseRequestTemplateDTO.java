@@ -1,6 +1,7 @@
 package com.calvatro.opms.model.dto.request;
 
 import java.io.Serializable;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -18,6 +19,12 @@ public class PurchaseRequestTemplateDTO implements Serializable {
     private Long storeId;
     private List<Long> ids;
     private List<PurchaseRequestTemplateProductDTO> products;
+    private Long companyId;
+    private Long isDeleted;
+    private Long createUserid;
+    private String createUsername;
+    private Date createTime;
+    private Date updateTime;
 
     public Long getId() {
         return id;
@@ -81,5 +88,53 @@ public class PurchaseRequestTemplateDTO implements Serializable {
 
     public void setProducts(List<PurchaseRequestTemplateProductDTO> products) {
         this.products = products;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public Long getIsDeleted() {
+        return isDeleted;
+    }
+
+    public void setIsDeleted(Long isDeleted) {
+        this.isDeleted = isDeleted;
+    }
+
+    public Long getCreateUserid() {
+        return createUserid;
+    }
+
+    public void setCreateUserid(Long createUserid) {
+        this.createUserid = createUserid;
+    }
+
+    public String getCreateUsername() {
+        return createUsername;
+    }
+
+    public void setCreateUsername(String createUsername) {
+        this.createUsername = createUsername;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    public Date getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(Date updateTime) {
+        this.updateTime = updateTime;
     }
 }
