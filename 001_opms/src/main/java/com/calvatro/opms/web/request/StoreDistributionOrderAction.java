@@ -28,7 +28,6 @@ import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpEntity;
 import org.springframework.stereotype.Controller;
-import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -100,7 +99,7 @@ public class StoreDistributionOrderAction extends BaseAction {
      * Reads an uploaded sheet with "barcode" and "quantity" columns and splits its rows into
      * matched products and error messages.
      */
-    @GetMapping("/importProducts")
+    @PostMapping("/importProducts")
     @ResponseBody
     public Object importProducts(@RequestParam MultipartFile file,@RequestParam String jsonParams) {
         // jsonParams is only checked for null; its content is not used further in this method.
