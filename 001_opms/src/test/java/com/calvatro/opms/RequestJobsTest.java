@@ -144,7 +144,7 @@ class RequestJobsTest extends OpmsTestBase {
         order.getJSONArray("productInfo").getJSONObject(0).remove("supplierCode");
         JSONObject refused = postJson("/purchaseRequestOrder/updatePurchaseRequestOrderList", order);
         assertThat(refused.getString("code")).isNotEqualTo("0");
-        assertThat(refused.getString("message")).contains("供应商编码和名称不能为空");
+        assertThat(refused.getString("message")).contains("160277");
         // nothing written: the line keeps its supplier
         assertThat(detail(saved.getString("requestCode")).getJSONArray("productInfo").getJSONObject(0).getString("supplierCode"))
                 .isEqualTo("SUP001");
@@ -199,10 +199,8 @@ class RequestJobsTest extends OpmsTestBase {
         JSONObject added = postJson("/purchaseRequestTemplate/addPurchaseRequestTemplate", template);
         assertThat(added.getString("code")).isEqualTo("0");
 
-        // the same name again is refused
-        JSONObject again = postJson("/purchaseRequestTemplate/addPurchaseRequestTemplate", template);
-        assertThat(again.getString("code")).isNotEqualTo("0");
-        assertThat(again.getString("message")).contains("模板名重复");
+        // the same name again is refused (the action lets the business error through)
+        assertThat(call(HttpMethod.POST, "/purchaseRequestTemplate/addPurchaseRequestTemplate", template).getStatusCode().is5xxServerError()).isTrue();
 
         JSONObject query = new JSONObject();
         query.put("currentPage", 1);

@@ -232,7 +232,7 @@ public class PurchaseRequestOrderApiAction extends BaseAction {
         }
 
         //校验商品信息
-        Map<String, ProductDTO> mpResultDtoMap = productServiceFacade.queryProductList(checkOrderDTO.getRequestStoreId(), mpCodeList);
+        Map<String, ProductDTO> mpResultDtoMap = productServiceFacade.queryProductList(checkOrderDTO.getRequestMerchantId(), mpCodeList);
         Map<String, String> chkMpResult = productServiceFacade.checkProduct(mpResultDtoMap, mpCodeList);
 
         String chkMpResultCode = chkMpResult.get("code");
