@@ -236,6 +236,8 @@ CREATE TABLE IF NOT EXISTS store_distribution_product (
     update_userid BIGINT,
     update_username VARCHAR(64),
     update_time DATETIME
+);
+
 CREATE TABLE IF NOT EXISTS purchase_order (
     id BIGINT NOT NULL PRIMARY KEY,
     company_id BIGINT,
