@@ -150,6 +150,74 @@ class RequestJobsTest extends OpmsTestBase {
                 .isEqualTo("SUP001");
     }
 
+    /** A line of the request as the distribution page sends it back: its stored fields, a result type and a planned count. */
+    private static JSONObject distributionLine(JSONObject stored, String requestCode, int resultType, int planned) {
+        JSONObject line = JSON.parseObject(stored.toJSONString());
+        line.put("requestCode", requestCode);
+        line.put("requestResultType", resultType);
+        line.put("planRequestCount", planned);
+        return line;
+    }
+
+    @Test
+    void purchaseRequestSplitsIntoPurchaseAndDistributionOrders() {
+        JSONObject order = newRequest(1);
+        JSONObject internal = new JSONObject();
+        internal.put("mpId", 5103);
+        internal.put("mpCode", "P0003");
+        internal.put("mpName", "P0003");
+        internal.put("supplyType", 2);
+        internal.put("supplyStoreId", 2002);
+        internal.put("supplyStoreCode", "S002");
+        internal.put("supplyStoreName", "杭州一号店");
+        internal.put("supplyWarehouseId", 4002);
+        internal.put("supplyWarehouseCode", "WH002");
+        internal.put("supplyWarehouseName", "杭州一号店仓");
+        internal.put("requestCount", 4);
+        internal.put("costWithTaxUnitAmt", 2.26);
+        order.getJSONArray("productInfo").add(internal);
+        String code = save(order).getString("requestCode");
+
+        JSONArray predicted = postJson("/purchaseRequestOrder/queryPurchaseRequestDistributionList",
+                JSON.parseObject("{\"requestCodes\":[\"" + code + "\"]}")).getJSONArray("data");
+        assertThat(predicted).hasSize(2);
+        JSONObject supplierLine = predicted.getJSONObject(0).getInteger("supplyType") == 1 ? predicted.getJSONObject(0) : predicted.getJSONObject(1);
+        JSONObject internalLine = supplierLine == predicted.getJSONObject(0) ? predicted.getJSONObject(1) : predicted.getJSONObject(0);
+        // a supplier line is predicted as a purchase for the requester
+        assertThat(supplierLine.getInteger("requestResultType")).isEqualTo(1);
+
+        JSONArray split = new JSONArray();
+        split.add(distributionLine(supplierLine, code, 1, 10));
+        split.add(distributionLine(internalLine, code, 3, 4));
+        JSONObject done = postJson("/purchaseRequestOrder/distributionPurchaseRequestOrder", split);
+        assertThat(done.getString("code")).as(done.getString("message")).isEqualTo("0");
+
+        assertThat(jdbc.queryForList("SELECT supplier_code FROM purchase_order WHERE source_code = ? AND source_code_type = 7", String.class, code))
+                .containsExactly("SUP001");
+        assertThat(jdbc.queryForObject("SELECT purchase_count FROM purchase_order_product WHERE request_code = ?", java.math.BigDecimal.class, code))
+                .isEqualByComparingTo("10");
+        assertThat(jdbc.queryForList("SELECT delivery_warehouse_code FROM distribution_order WHERE source_code = ?", String.class, code))
+                .containsExactly("WH002");
+        JSONArray lines = detail(code).getJSONArray("productInfo");
+        for (int i = 0; i < lines.size(); i++) {
+            assertThat(lines.getJSONObject(i).getInteger("requestStatus")).isEqualTo(3);
+        }
+    }
+
+    @Test
+    void purchaseRequestSplitRefusesLineWithoutUnitCost() {
+        JSONObject order = newRequest(1);
+        order.getJSONArray("productInfo").getJSONObject(0).remove("costWithTaxUnitAmt");
+        String code = save(order).getString("requestCode");
+        JSONObject stored = detail(code).getJSONArray("productInfo").getJSONObject(0);
+        JSONArray split = new JSONArray();
+        split.add(distributionLine(stored, code, 1, 10));
+        JSONObject refused = postJson("/purchaseRequestOrder/distributionPurchaseRequestOrder", split);
+        assertThat(refused.getString("code")).isNotEqualTo("0");
+        assertThat(refused.getString("message")).contains("160267");
+        assertThat(detail(code).getJSONArray("productInfo").getJSONObject(0).getInteger("requestStatus")).isNull();
+    }
+
     @Test
     void purchaseRequestImportReportsRowWithoutMandatoryField() throws IOException {
         byte[] xlsx = workbook(new String[][]{
@@ -235,7 +303,7 @@ class RequestJobsTest extends OpmsTestBase {
         delTemplates.put("ids", new JSONArray());
         delTemplates.getJSONArray("ids").add(loaded.getLong("id"));
         assertThat(postJson("/purchaseRequestTemplate/delPurchaseRequestTemplates", delTemplates).getString("code")).isEqualTo("0");
-        assertThat(postJson("/purchaseRequestTemplate/queryPurchaseRequestTemplateList", query).getJSONObject("data").getInteger("total")).isNull();
+        assertThat(postJson("/purchaseRequestTemplate/queryPurchaseRequestTemplateList", query).getJSONObject("data").getIntValue("total")).isZero();
     }
 
     @Test
@@ -313,7 +381,7 @@ class RequestJobsTest extends OpmsTestBase {
         assertThat(row.getJSONArray("productInfo").getJSONObject(0).getString("mpCode")).isEqualTo("P0001");
 
         // the same product twice is refused
-        order.getJSONArray("productInfo").add(order.getJSONArray("productInfo").getJSONObject(0));
+        order.getJSONArray("productInfo").add(JSON.parseObject(order.getJSONArray("productInfo").getJSONObject(0).toJSONString()));
         JSONObject refused = postJson("/api/requestOrder/createRequestOrder", order);
         assertThat(refused.getString("code")).isNotEqualTo("0");
 
