@@ -214,7 +214,7 @@ class RequestJobsTest extends OpmsTestBase {
         split.add(distributionLine(stored, code, 1, 10));
         JSONObject refused = postJson("/purchaseRequestOrder/distributionPurchaseRequestOrder", split);
         assertThat(refused.getString("code")).isNotEqualTo("0");
-        assertThat(refused.getString("message")).contains("160267");
+        assertThat(refused.getString("message")).contains("含税成本单价不能为空");
         assertThat(detail(code).getJSONArray("productInfo").getJSONObject(0).getInteger("requestStatus")).isNull();
     }
 
