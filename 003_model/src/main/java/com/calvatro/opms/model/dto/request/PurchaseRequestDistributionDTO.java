@@ -52,6 +52,14 @@ public class PurchaseRequestDistributionDTO implements Serializable {
     private List<Long> merchantIds;
     private Integer supplyType;
     private String mpName;
+    private String mpCode;
+    private String mpBarcode;
+    private String mpMeasureUnit;
+    private String mpSpec;
+    private String mpBrandName;
+    private Integer mpType;
+    private String categoryCode;
+    private String categoryName;
 
     public BigDecimal getPlanRequestCount() {
         return planRequestCount;
@@ -363,5 +371,69 @@ public class PurchaseRequestDistributionDTO implements Serializable {
 
     public void setMpName(String mpName) {
         this.mpName = mpName;
+    }
+
+    public String getMpCode() {
+        return mpCode;
+    }
+
+    public void setMpCode(String mpCode) {
+        this.mpCode = mpCode;
+    }
+
+    public String getMpBarcode() {
+        return mpBarcode;
+    }
+
+    public void setMpBarcode(String mpBarcode) {
+        this.mpBarcode = mpBarcode;
+    }
+
+    public String getMpMeasureUnit() {
+        return mpMeasureUnit;
+    }
+
+    public void setMpMeasureUnit(String mpMeasureUnit) {
+        this.mpMeasureUnit = mpMeasureUnit;
+    }
+
+    public String getMpSpec() {
+        return mpSpec;
+    }
+
+    public void setMpSpec(String mpSpec) {
+        this.mpSpec = mpSpec;
+    }
+
+    public String getMpBrandName() {
+        return mpBrandName;
+    }
+
+    public void setMpBrandName(String mpBrandName) {
+        this.mpBrandName = mpBrandName;
+    }
+
+    public Integer getMpType() {
+        return mpType;
+    }
+
+    public void setMpType(Integer mpType) {
+        this.mpType = mpType;
+    }
+
+    public String getCategoryCode() {
+        return categoryCode;
+    }
+
+    public void setCategoryCode(String categoryCode) {
+        this.categoryCode = categoryCode;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
     }
 }
