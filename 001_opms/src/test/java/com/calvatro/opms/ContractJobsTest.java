@@ -118,6 +118,13 @@ class ContractJobsTest extends OpmsTestBase {
         contact.put("contractId", id);
         assertThat(postJson("/contractContact/addContact", contact).getString("code")).isEqualTo("0");
         assertThat(postJson("/contractContact/queryList", contact).getJSONArray("data")).hasSize(1);
+        // J34: the contract's writes show up in the operation log viewer
+        JSONObject logQuery = new JSONObject();
+        logQuery.put("page", 1);
+        logQuery.put("limit", 10);
+        logQuery.put("model", "Contract");
+        logQuery.put("modelId", String.valueOf(id));
+        assertThat(postJson("/public/log/listOperaActionPage", logQuery).getJSONArray("data").toJSONString()).contains("添加联系人信息");
 
         JSONObject fee = new JSONObject();
         fee.put("contractId", id);
