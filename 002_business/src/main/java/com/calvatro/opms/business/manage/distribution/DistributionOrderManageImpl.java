@@ -1,6 +1,7 @@
 package com.calvatro.opms.business.manage.distribution;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 import com.google.common.collect.Maps;
@@ -19,6 +20,8 @@ import com.calvatro.opms.business.utils.OpmsModelUtils;
 import com.calvatro.opms.business.utils.OpmsStringUtils;
 import com.calvatro.opms.model.client.stock.StockDTO;
 import com.calvatro.opms.model.client.stock.WarehouseDTO;
+import com.calvatro.opms.model.dto.common.export.ExportDataDTO;
+import com.calvatro.opms.model.dto.common.export.ExportTaskDTO;
 import com.calvatro.opms.model.dto.distribution.DistributionOrderDTO;
 import com.calvatro.opms.model.dto.distribution.DistributionProductDTO;
 import com.calvatro.opms.model.exception.OpmsException;
@@ -32,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -196,8 +200,8 @@ public class DistributionOrderManageImpl implements DistributionOrderManage {
             queryDTO.setWmsMaxPerPage(MAX_HANDLE_BILL_NUM);
         }
         if(maxWmsHandleTime==null){
-            // When no cutoff is given, only orders last handled at least sixty units before now by
-            // DateUtil.getDateAdd are picked up, so a fresh handle is not taken twice.
+            // When no cutoff is given, only orders created in the last sixty days (DateUtil.getDateAdd
+            // counts days) are picked up.
             queryDTO.setMaxWmsHandleTime(DateUtil.getDateAdd(new Date(),-60));
         }
 
@@ -948,6 +952,28 @@ public class DistributionOrderManageImpl implements DistributionOrderManage {
 	}
 
 
+
+    /**
+     * Async export (ExportTaskConst type 2): the orders the list page's query finds.
+     */
+    public ExportDataDTO export(ExportTaskDTO taskDTO) {
+        PageRequestVO<DistributionOrderDTO> dto = JSON.parseObject(taskDTO.getJsonStr(), new TypeReference<PageRequestVO<DistributionOrderDTO>>() {}.getType());
+        DistributionOrderDTO queryDTO = dto == null || dto.getObj() == null ? new DistributionOrderDTO() : dto.getObj();
+        Map<String, String> headMap = new LinkedHashMap<>();
+        headMap.put("distributionCode", "distributionOrder.field.distributionCode");
+        headMap.put("sourceCode", "distributionOrder.field.sourceCode");
+        headMap.put("deliveryMerchantName", "distributionOrder.field.deliveryMerchantName");
+        headMap.put("deliveryStoreName", "distributionOrder.field.deliveryStoreName");
+        headMap.put("deliveryWarehouseName", "distributionOrder.field.deliveryWarehouseName");
+        headMap.put("receiveMerchantName", "distributionOrder.field.receiveMerchantName");
+        headMap.put("receiveStoreName", "distributionOrder.field.receiveStoreName");
+        headMap.put("orderStatusText", "distributionOrder.field.orderStatus");
+        headMap.put("createTime", "distributionOrder.field.createTime");
+        ExportDataDTO result = new ExportDataDTO();
+        result.setHeadMap(headMap);
+        result.setDataList(queryDistributionOrderList(queryDTO));
+        return result;
+    }
 
     private void checkDistributionOrderInfo(DistributionOrderDTO orderInfoPo) {
 

@@ -1,6 +1,7 @@
 package com.calvatro.opms.model.dto.distribution;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
@@ -61,6 +62,8 @@ public class DistributionOrderDTO implements Serializable {
     private List<DistributionProductDTO> products;
     private List<String> distributionCodeList;
     private String createTimeStr;
+    private BigDecimal costWithTaxAmt;
+    private BigDecimal costWithoutTaxAmt;
 
     public String getAuditUsername() {
         return auditUsername;
@@ -470,5 +473,21 @@ public class DistributionOrderDTO implements Serializable {
     /** The order was already sent to the WMS (send status 3), so a cancel must be sent there too. */
     public Boolean needWmsCancelOutRequest() {
         return Integer.valueOf(3).equals(wmsSendStatus);
+    }
+
+    public BigDecimal getCostWithTaxAmt() {
+        return costWithTaxAmt;
+    }
+
+    public void setCostWithTaxAmt(BigDecimal costWithTaxAmt) {
+        this.costWithTaxAmt = costWithTaxAmt;
+    }
+
+    public BigDecimal getCostWithoutTaxAmt() {
+        return costWithoutTaxAmt;
+    }
+
+    public void setCostWithoutTaxAmt(BigDecimal costWithoutTaxAmt) {
+        this.costWithoutTaxAmt = costWithoutTaxAmt;
     }
 }

@@ -40,6 +40,7 @@ public class DistributionProductDTO extends DistributionOrderProductPO {
     private Date deliveryTimeStart;
     private Integer distributionType;
     private Date receiveTime;
+    private Date deliveryTime;
 
     public String getCreateTimeEnd() {
         return createTimeEnd;
@@ -255,5 +256,13 @@ public class DistributionProductDTO extends DistributionOrderProductPO {
 
     public void setReceiveTime(Date receiveTime) {
         this.receiveTime = receiveTime;
+    }
+
+    public Date getDeliveryTime() {
+        return deliveryTime;
+    }
+
+    public void setDeliveryTime(Date deliveryTime) {
+        this.deliveryTime = deliveryTime;
     }
 }

@@ -1,5 +1,7 @@
 package com.calvatro.opms.business.manage.query.distributionOrderQuery;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 import com.calvatro.exception.factory.OdyExceptionFactory;
@@ -7,12 +9,16 @@ import com.calvatro.opms.business.mapper.distribution.DistributionOrderQueryMapp
 import com.calvatro.opms.business.utils.DictionaryUtil;
 import com.calvatro.opms.business.utils.OpmsDateUtils;
 import com.calvatro.opms.business.utils.OpmsModelUtils;
+import com.calvatro.opms.model.dto.common.export.ExportDataDTO;
+import com.calvatro.opms.model.dto.common.export.ExportTaskDTO;
 import com.calvatro.opms.model.dto.distribution.DistributionProductDTO;
 import com.calvatro.opms.model.vo.PageRequestVO;
 import com.calvatro.opms.model.vo.PageResponseVO;
 import com.calvatro.page.PageResult;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Resource;
 
@@ -143,5 +149,58 @@ public class DistributionOrderQueryManageImpl implements DistributionOrderQueryM
         DistributionProductDTO resultDTO = distributionOrderQueryMapper.sumDistributionProducts(distributionProductDTO);
 
         return resultDTO;
+    }
+
+    /**
+     * Async export (ExportTaskConst type 4): the lines of the shop transfer detail page, up to 10000 like its export.
+     */
+    public ExportDataDTO queryDOProductListExport(ExportTaskDTO taskDTO) {
+        Map<String, String> headMap = new LinkedHashMap<>();
+        headMap.put("createTime", "distributionOrderQuery.field.createTime");
+        headMap.put("distributionCode", "distributionOrderQuery.field.distributionCode");
+        headMap.put("orderStatusText", "distributionOrderQuery.field.orderStatus");
+        headMap.put("distributionTypeText", "distributionOrderQuery.field.distributionType");
+        headMap.put("deliveryStoreName", "distributionOrderQuery.field.deliveryStoreName");
+        headMap.put("receiveStoreName", "distributionOrderQuery.field.receiveStoreName");
+        headMap.put("mpCode", "distributionOrderQuery.field.mpCode");
+        headMap.put("mpName", "distributionOrderQuery.field.mpName");
+        headMap.put("distributionCount", "distributionOrderQuery.field.distributionCount");
+        return exportData(headMap, queryDoProductList(exportRequest(taskDTO)).getListObj());
+    }
+
+    /**
+     * Async export (ExportTaskConst type 5): the received lines of the inbound page, up to 10000 like its export.
+     */
+    public ExportDataDTO queryDOInStockProductListExport(ExportTaskDTO taskDTO) {
+        Map<String, String> headMap = new LinkedHashMap<>();
+        headMap.put("distributionInCode", "distributionOrderQuery.field.distributionInCode");
+        headMap.put("distributionTypeText", "distributionOrderQuery.field.distributionType");
+        headMap.put("deliveryStoreName", "distributionOrderQuery.field.deliveryStoreName");
+        headMap.put("receiveStoreName", "distributionOrderQuery.field.receiveStoreName");
+        headMap.put("mpCode", "distributionOrderQuery.field.mpCode");
+        headMap.put("mpName", "distributionOrderQuery.field.mpName");
+        headMap.put("receiveCount", "distributionOrderQuery.field.receiveCount");
+        headMap.put("receiveTime", "distributionOrderQuery.field.receiveTime");
+        return exportData(headMap, queryDoInStockProductList(exportRequest(taskDTO)).getListObj());
+    }
+
+    private PageRequestVO<DistributionProductDTO> exportRequest(ExportTaskDTO taskDTO) {
+        PageRequestVO<DistributionProductDTO> dto = JSON.parseObject(taskDTO.getJsonStr(), new TypeReference<PageRequestVO<DistributionProductDTO>>() {}.getType());
+        if (dto == null) {
+            dto = new PageRequestVO<>();
+        }
+        if (dto.getObj() == null) {
+            dto.setObj(new DistributionProductDTO());
+        }
+        dto.setCurrentPage(1);
+        dto.setItemsPerPage(10000);
+        return dto;
+    }
+
+    private ExportDataDTO exportData(Map<String, String> headMap, List<DistributionProductDTO> dataList) {
+        ExportDataDTO result = new ExportDataDTO();
+        result.setHeadMap(headMap);
+        result.setDataList(dataList);
+        return result;
     }
 }
