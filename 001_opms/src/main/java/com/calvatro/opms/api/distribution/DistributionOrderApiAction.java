@@ -258,9 +258,9 @@ public class DistributionOrderApiAction extends BaseAction {
         if (!checkRepeat(mpCodeList)) {
             throw OdyExceptionFactory.businessException("160312");
         }
-        // Products are looked up by code within the delivery store, so a code known only to
-        // another store fails the check.
-        Map<String, ProductDTO> mpResultDtoMap = productServiceFacade.queryProductList(checkOrderDTO.getDeliveryStoreId(), mpCodeList);
+        // Products are looked up by code within the delivery merchant, so a code known only to
+        // another merchant fails the check.
+        Map<String, ProductDTO> mpResultDtoMap = productServiceFacade.queryProductList(checkOrderDTO.getDeliveryMerchantId(), mpCodeList);
 
         Map<String, String> chkMpResult = productServiceFacade.checkProduct(mpResultDtoMap, mpCodeList);
         String chkMpResultCode = chkMpResult.get("code");
