@@ -141,6 +141,8 @@ CREATE TABLE IF NOT EXISTS distribution_order_product (
     update_time DATETIME,
     update_time_db DATETIME,
     KEY idx_distribution_order_product_code (distribution_code)
+);
+
 CREATE TABLE IF NOT EXISTS purchase_order (
     id BIGINT NOT NULL PRIMARY KEY,
     company_id BIGINT,
