@@ -1,6 +1,7 @@
 package com.calvatro.opms;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -14,6 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
+import org.apache.ibatis.session.SqlSessionFactory;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
@@ -27,6 +29,9 @@ class DistributionJobsTest extends OpmsTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private SqlSessionFactory sqlSessionFactory;
 
     @Test
     void orderIsEditedSubmittedAuditedAndShippedWhileStockFollows() {
@@ -142,33 +147,85 @@ class DistributionJobsTest extends OpmsTestBase {
 
     @Test
     void aReturnIsLimitedByWhatWasReceived() {
-        JSONObject order = add(order(4002L, "WH002", 1002L, 5103L, "P0003", 2), "addDistributionOrder");
+        // shipped but not yet received: nothing can be returned
+        JSONObject order = shipped(2);
+        assertThat(postJson(DO + "addReturnDistributionOrder", returnOf(order, 1)).getString("message")).contains("160149");
+    }
+
+    @Test
+    void shippedGoodsAreReceivedAndAReturnGoesBackWithinWhatWasReceived() {
+        // taking goods in reads the stock limits of the receiving store (replenishment parameters)
+        assumeTrue(sqlSessionFactory.getConfiguration().hasStatement(
+                "com.calvatro.opms.business.mapper.request.plan.PlMpConfigPOMapper.selectPlMpConfigList"), "replenishment parameters not yet mapped");
+        JSONObject order = shipped(4);
+        BigDecimal before = available(add(order(4003L, "WH003", 1003L, 5103L, "P0003", 1), "addDistributionOrder"));
+
+        JSONArray lines = order.getJSONArray("products");
+        lines.getJSONObject(0).put("handleCount", 3);
+        assertThat(postJson(DP + "orderInStock", lines).getString("code")).isEqualTo("0");
+        order = get(order.getString("distributionCode"));
+        assertThat(order.getInteger("orderStatus")).isEqualTo(9);
+        assertThat(line(order).getBigDecimal("receiveCount")).isEqualByComparingTo("3");
+        BigDecimal received = available(add(order(4003L, "WH003", 1003L, 5103L, "P0003", 1), "addDistributionOrder"));
+        assertThat(received).isEqualByComparingTo(before.add(new BigDecimal(3)));
+
+        // 4 were shipped but 3 received: 4 cannot go back, 1 can
+        assertThat(postJson(DO + "addReturnDistributionOrder", returnOf(order, 4)).getString("message")).contains("160149");
+        JSONObject back = add(returnOf(order, 1), "addReturnDistributionOrder");
+        assertThat(back.getString("distributionCode")).startsWith("DT");
+        postJson(DO + "submitDistributionOrder", back);
+        postJson(DO + "auditDistributionOrder", back);
+        JSONArray backLines = get(back.getString("distributionCode")).getJSONArray("products");
+        backLines.getJSONObject(0).put("handleCount", 1);
+        JSONObject outBack = postJson(DP + "returnOrderOutStock", backLines);
+        assertThat(outBack.getString("code")).as(outBack.toJSONString()).isEqualTo("0");
+        assertThat(line(get(order.getString("distributionCode"))).getBigDecimal("returnCount")).isEqualByComparingTo("1");
+        assertThat(postJson(DP + "returnOrderInStock", backLines).getString("code")).isEqualTo("0");
+        assertThat(get(back.getString("distributionCode")).getInteger("orderStatus")).isEqualTo(9);
+        assertThat(available(add(order(4003L, "WH003", 1003L, 5103L, "P0003", 1), "addDistributionOrder")))
+                .isEqualByComparingTo(received.subtract(BigDecimal.ONE));
+        // two are left to return
+        assertThat(postJson(DO + "addReturnDistributionOrder", returnOf(order, 3)).getString("message")).contains("160149");
+        ResponseEntity<byte[]> pdf = rest.exchange("/distributionOrderAction/printDRO?distributionCode=" + back.getString("distributionCode"),
+                HttpMethod.GET, new org.springframework.http.HttpEntity<>(headers()), byte[].class);
+        assertThat(new String(pdf.getBody(), 0, 5, StandardCharsets.US_ASCII)).isEqualTo("%PDF-");
+
+        // the API takes in a shipped order; the inbound report then lists it
+        JSONObject viaApi = shipped(2);
+        JSONObject inStock = new JSONObject();
+        inStock.put("distributionCode", viaApi.getString("distributionCode"));
+        inStock.put("products", JSON.parseArray("[{\"mpId\":5103,\"receiveCount\":2}]"));
+        assertThat(postJson("/api/distributionOrder/distributionOrderInStock", inStock).getString("code")).isEqualTo("0");
+        assertThat(get(viaApi.getString("distributionCode")).getInteger("orderStatus")).isEqualTo(9);
+        JSONObject in = postJson("/distributionOrderQueryAction/queryDOInStockProductList", query(viaApi.getString("distributionCode")));
+        assertThat(in.getJSONObject("data").getInteger("total")).isEqualTo(1);
+    }
+
+    /** An order of count units of 5103 from 4002 to 4003, submitted, audited and shipped whole. */
+    private JSONObject shipped(int count) {
+        JSONObject order = add(order(4002L, "WH002", 1002L, 5103L, "P0003", count), "addDistributionOrder");
         postJson(DO + "submitDistributionOrder", order);
         postJson(DO + "auditDistributionOrder", order);
         JSONArray lines = get(order.getString("distributionCode")).getJSONArray("products");
-        lines.getJSONObject(0).put("handleCount", 2);
-        postJson(DP + "orderOutStock", lines);
+        lines.getJSONObject(0).put("handleCount", count);
+        assertThat(postJson(DP + "orderOutStock", lines).getString("code")).isEqualTo("0");
+        return get(order.getString("distributionCode"));
+    }
 
-        // shipped but not yet received: nothing can be returned
-        JSONObject source = line(get(order.getString("distributionCode")));
-        JSONObject back = order(4003L, "WH003", 1003L, 5103L, "P0003", 1);
+    /** A return of count units of the order's first line, from its receiving side back to its delivery side. */
+    private JSONObject returnOf(JSONObject order, int count) {
+        JSONObject back = order(4002L, "WH002", 1002L, 5103L, "P0003", count);
         swapSides(back);
         back.put("distributionType", 2);
         JSONObject backLine = back.getJSONArray("products").getJSONObject(0);
-        backLine.put("srcDoProductId", source.getLong("id"));
+        backLine.put("srcDoProductId", line(order).getLong("id"));
         backLine.put("srcDistributionCode", order.getString("distributionCode"));
-        assertThat(postJson(DO + "addReturnDistributionOrder", back).getString("message")).contains("160149");
+        return back;
     }
 
     @Test
     void reportsListShippedLines() {
-        JSONObject order = add(order(4002L, "WH002", 1002L, 5103L, "P0003", 2), "addDistributionOrder");
-        postJson(DO + "submitDistributionOrder", order);
-        postJson(DO + "auditDistributionOrder", order);
-        JSONArray lines = get(order.getString("distributionCode")).getJSONArray("products");
-        lines.getJSONObject(0).put("handleCount", 2);
-        postJson(DP + "orderOutStock", lines);
-        String code = order.getString("distributionCode");
+        String code = shipped(2).getString("distributionCode");
 
         JSONObject all = postJson("/distributionOrderQueryAction/queryDOProductList", query(code)).getJSONObject("data");
         assertThat(all.getInteger("total")).isEqualTo(1);
