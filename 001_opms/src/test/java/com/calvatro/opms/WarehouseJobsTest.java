@@ -12,10 +12,12 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
@@ -24,8 +26,14 @@ import org.springframework.util.MultiValueMap;
  */
 class WarehouseJobsTest extends OpmsTestBase {
 
+    @Autowired
+    private JdbcTemplate jdbc;
+
     @Test
     void openingStockImportListInitAndDelete() throws Exception {
+        // a warehouse is initialised once: start from a warehouse without opening stock
+        jdbc.update("DELETE FROM warehouse_stock_init_product WHERE order_code IN (SELECT order_code FROM warehouse_stock_init_order WHERE warehouse_id = 4001)");
+        jdbc.update("DELETE FROM warehouse_stock_init_order WHERE warehouse_id = 4001");
         JSONObject imported = importRows(new Object[][]{{"P0001", "SUP001", 10, 55}, {"P0002", "SUP001", 4, 20}, {"NOPE", "SUP001", 1, 1}});
         assertThat(JSON.parseObject(imported.getString("message"))).containsEntry("success", 2).containsEntry("fail", 1);
         assertThat(imported.getJSONArray("data").getJSONObject(0).getString("failReason")).contains("未找到相关商品");
