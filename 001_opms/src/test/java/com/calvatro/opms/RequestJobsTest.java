@@ -360,7 +360,7 @@ class RequestJobsTest extends OpmsTestBase {
         form.add("jsonParams", "{}");
         JSONObject imported = upload(HttpMethod.POST, "/storeDistribution/importProducts", form).getJSONObject("data");
         assertThat(imported.getJSONArray("successList")).hasSize(1);
-        assertThat(imported.getJSONArray("failList")).containsExactly("第3行: 商品条码0000000000000不存在", "第4行: 商品条码6901234500028的数量不正确");
+        assertThat(imported.getJSONArray("failList")).containsExactly("第3行: 条码0000000000000的商品不存在", "第4行: 条码6901234500028的数量不正确");
     }
 
     @Test
