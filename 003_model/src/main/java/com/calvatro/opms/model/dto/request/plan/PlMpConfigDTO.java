@@ -31,6 +31,10 @@ public class PlMpConfigDTO implements Serializable {
     private Integer mpType;
     private Integer useType;
     private String updateTimeStr;
+    private String merchantName;
+    private String storeName;
+    private String mpCode;
+    private String mpName;
 
     public String getMerchantCode() {
         return merchantCode;
@@ -182,5 +186,37 @@ public class PlMpConfigDTO implements Serializable {
 
     public void setUpdateTimeStr(String updateTimeStr) {
         this.updateTimeStr = updateTimeStr;
+    }
+
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    public void setMerchantName(String merchantName) {
+        this.merchantName = merchantName;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+
+    public String getMpCode() {
+        return mpCode;
+    }
+
+    public void setMpCode(String mpCode) {
+        this.mpCode = mpCode;
+    }
+
+    public String getMpName() {
+        return mpName;
+    }
+
+    public void setMpName(String mpName) {
+        this.mpName = mpName;
     }
 }

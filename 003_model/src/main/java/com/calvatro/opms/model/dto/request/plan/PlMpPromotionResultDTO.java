@@ -24,6 +24,7 @@ public class PlMpPromotionResultDTO implements Serializable {
     private Integer dataCalculateStatus;
     private List<Long> plMpResultIdList;
     private Integer promotionType;
+    private Long plMpResultId;
 
     public String getPromotionCode() {
         return promotionCode;
@@ -119,5 +120,13 @@ public class PlMpPromotionResultDTO implements Serializable {
 
     public void setPromotionType(Integer promotionType) {
         this.promotionType = promotionType;
+    }
+
+    public Long getPlMpResultId() {
+        return plMpResultId;
+    }
+
+    public void setPlMpResultId(Long plMpResultId) {
+        this.plMpResultId = plMpResultId;
     }
 }

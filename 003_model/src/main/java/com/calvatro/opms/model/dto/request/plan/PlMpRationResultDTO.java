@@ -27,6 +27,7 @@ public class PlMpRationResultDTO implements Serializable {
     private List<Long> plMpResultIdList;
     private String salesForecast;
     private Long id;
+    private Long plMpResultId;
 
     public BigDecimal getConfidenceLevel() {
         return confidenceLevel;
@@ -154,5 +155,13 @@ public class PlMpRationResultDTO implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Long getPlMpResultId() {
+        return plMpResultId;
+    }
+
+    public void setPlMpResultId(Long plMpResultId) {
+        this.plMpResultId = plMpResultId;
     }
 }

@@ -26,6 +26,7 @@ public class PlMpRegularResultDTO implements Serializable {
     private List<Long> plMpResultIdList;
     private String salesForecast;
     private Long id;
+    private Long plMpResultId;
 
     public BigDecimal getConfidenceLevel() {
         return confidenceLevel;
@@ -137,5 +138,13 @@ public class PlMpRegularResultDTO implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Long getPlMpResultId() {
+        return plMpResultId;
+    }
+
+    public void setPlMpResultId(Long plMpResultId) {
+        this.plMpResultId = plMpResultId;
     }
 }

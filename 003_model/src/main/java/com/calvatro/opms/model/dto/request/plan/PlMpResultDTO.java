@@ -58,6 +58,8 @@ public class PlMpResultDTO implements Serializable {
     private PlMpRationResultDTO rationResult;
     private PlMpRegularResultDTO regularResult;
     private Date createTimeStart;
+    private Long companyId;
+    private Date createTime;
 
     public String getMpBrandName() {
         return mpBrandName;
@@ -433,5 +435,21 @@ public class PlMpResultDTO implements Serializable {
 
     public void setCreateTimeStart(Date createTimeStart) {
         this.createTimeStart = createTimeStart;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
     }
 }

@@ -30,6 +30,11 @@ public class PlRuleDTO implements Serializable {
     private PlRuleJsonDTO plRuleJson;
     private Integer effectiveStatus;
     private Long id;
+    private Long merchantId;
+    private String merchantCode;
+    private String merchantName;
+    private Integer count;
+    private Long companyId;
 
     public String getRuleCode() {
         return ruleCode;
@@ -181,5 +186,45 @@ public class PlRuleDTO implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Long getMerchantId() {
+        return merchantId;
+    }
+
+    public void setMerchantId(Long merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    public String getMerchantCode() {
+        return merchantCode;
+    }
+
+    public void setMerchantCode(String merchantCode) {
+        this.merchantCode = merchantCode;
+    }
+
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    public void setMerchantName(String merchantName) {
+        this.merchantName = merchantName;
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public void setCount(Integer count) {
+        this.count = count;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
     }
 }

@@ -27,6 +27,11 @@ public class PlRuleMpDTO implements Serializable {
     private List<Long> mpIds;
     private Date orderDate;
     private Long promotionId;
+    private Long id;
+    private Long mpId;
+    private String mpCode;
+    private String mpName;
+    private BigDecimal minOnShelfNum;
 
     public String getPromotionCode() {
         return promotionCode;
@@ -146,5 +151,45 @@ public class PlRuleMpDTO implements Serializable {
 
     public void setPromotionId(Long promotionId) {
         this.promotionId = promotionId;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getMpId() {
+        return mpId;
+    }
+
+    public void setMpId(Long mpId) {
+        this.mpId = mpId;
+    }
+
+    public String getMpCode() {
+        return mpCode;
+    }
+
+    public void setMpCode(String mpCode) {
+        this.mpCode = mpCode;
+    }
+
+    public String getMpName() {
+        return mpName;
+    }
+
+    public void setMpName(String mpName) {
+        this.mpName = mpName;
+    }
+
+    public BigDecimal getMinOnShelfNum() {
+        return minOnShelfNum;
+    }
+
+    public void setMinOnShelfNum(BigDecimal minOnShelfNum) {
+        this.minOnShelfNum = minOnShelfNum;
     }
 }

@@ -14,6 +14,11 @@ public class PlRuleQueryDTO implements Serializable {
     private Integer itemsPerPage;
     private List<String> merchantCodes;
     private String ruleCode;
+    private Long companyId;
+    private String ruleName;
+    private Integer status;
+    private Integer plModelType;
+    private String merchantCode;
 
     public Integer getCurrentPage() {
         return currentPage;
@@ -45,5 +50,45 @@ public class PlRuleQueryDTO implements Serializable {
 
     public void setRuleCode(String ruleCode) {
         this.ruleCode = ruleCode;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public String getRuleName() {
+        return ruleName;
+    }
+
+    public void setRuleName(String ruleName) {
+        this.ruleName = ruleName;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Integer getPlModelType() {
+        return plModelType;
+    }
+
+    public void setPlModelType(Integer plModelType) {
+        this.plModelType = plModelType;
+    }
+
+    public String getMerchantCode() {
+        return merchantCode;
+    }
+
+    public void setMerchantCode(String merchantCode) {
+        this.merchantCode = merchantCode;
     }
 }

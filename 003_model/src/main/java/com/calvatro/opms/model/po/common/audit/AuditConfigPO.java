@@ -1,5 +1,6 @@
 package com.calvatro.opms.model.po.common.audit;
 
+import java.util.Date;
 import com.calvatro.opms.model.po.OpmsBasePO;
 
 import java.io.Serializable;
@@ -19,6 +20,10 @@ public class AuditConfigPO extends OpmsBasePO implements Serializable {
      * Numeric audit type; the same field name appears on AuditLevelRolePO.
      */
     private Integer auditType;//审计类型
+    private Long id;
+    private Long companyId;
+    private Integer isDeleted;
+    private Date createTime;
     
 	public Long getSuperAuditRoleId() {
 		return superAuditRoleId;
@@ -39,5 +44,35 @@ public class AuditConfigPO extends OpmsBasePO implements Serializable {
 		this.auditType = auditType;
 	}
 
+    public Long getId() {
+        return id;
+    }
 
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public Integer getIsDeleted() {
+        return isDeleted;
+    }
+
+    public void setIsDeleted(Integer isDeleted) {
+        this.isDeleted = isDeleted;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
 }

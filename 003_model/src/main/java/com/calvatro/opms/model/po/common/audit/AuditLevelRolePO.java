@@ -1,5 +1,6 @@
 package com.calvatro.opms.model.po.common.audit;
 
+import java.util.Date;
 import com.calvatro.opms.model.po.OpmsBasePO;
 
 import java.io.Serializable;
@@ -26,6 +27,10 @@ public class AuditLevelRolePO extends OpmsBasePO implements Serializable {
      * Audit state is held per level, not per whole record.
      */
     private Integer auditState;//审核状态
+    private Long id;
+    private Long companyId;
+    private Integer isDeleted;
+    private Date createTime;
     
     public Integer getAuditState() {
 		return auditState;
@@ -69,5 +74,35 @@ public class AuditLevelRolePO extends OpmsBasePO implements Serializable {
 		this.auditType = auditType;
 	}
 
+    public Long getId() {
+        return id;
+    }
 
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public Integer getIsDeleted() {
+        return isDeleted;
+    }
+
+    public void setIsDeleted(Integer isDeleted) {
+        this.isDeleted = isDeleted;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
 }

@@ -1,5 +1,6 @@
 package com.calvatro.opms.model.po.common.audit;
 
+import java.util.Date;
 import com.calvatro.opms.model.po.OpmsBasePO;
 
 import java.io.Serializable;
@@ -20,6 +21,10 @@ public class ComAuditConfigPO extends OpmsBasePO implements Serializable {
      */
     private Long nodeRoleId;
     private String nodeRoleName;
+    private Long id;
+    private Long companyId;
+    private Integer isDeleted;
+    private Date createTime;
 
     public Long getAuditConfigId() {
         return auditConfigId;
@@ -51,5 +56,37 @@ public class ComAuditConfigPO extends OpmsBasePO implements Serializable {
 
     public void setNodeRoleId(Long nodeRoleId) {
         this.nodeRoleId = nodeRoleId;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public Integer getIsDeleted() {
+        return isDeleted;
+    }
+
+    public void setIsDeleted(Integer isDeleted) {
+        this.isDeleted = isDeleted;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
     }
 }

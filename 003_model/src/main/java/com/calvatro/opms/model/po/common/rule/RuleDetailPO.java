@@ -1,5 +1,6 @@
 package com.calvatro.opms.model.po.common.rule;
 
+import java.util.Date;
 import java.io.Serializable;
 
 /**
@@ -11,6 +12,11 @@ public class RuleDetailPO implements Serializable {
     private String ruleCode;
     private String eKey;
     private String eValue;
+    private Long id;
+    private Long companyId;
+    private Integer isDeleted;
+    private Date createTime;
+    private Date updateTime;
 
     public String getRuleCode() {
         return ruleCode;
@@ -34,5 +40,45 @@ public class RuleDetailPO implements Serializable {
 
     public void seteValue(String eValue) {
         this.eValue = eValue;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public Integer getIsDeleted() {
+        return isDeleted;
+    }
+
+    public void setIsDeleted(Integer isDeleted) {
+        this.isDeleted = isDeleted;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    public Date getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(Date updateTime) {
+        this.updateTime = updateTime;
     }
 }

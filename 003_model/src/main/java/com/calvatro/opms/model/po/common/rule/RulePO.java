@@ -1,5 +1,6 @@
 package com.calvatro.opms.model.po.common.rule;
 
+import java.util.Date;
 import java.io.Serializable;
 
 /**
@@ -10,6 +11,11 @@ public class RulePO implements Serializable {
 
     private String ruleCode;
     private String ruleTypeCode;
+    private Long id;
+    private Long companyId;
+    private String ruleName;
+    private Integer isDeleted;
+    private Date createTime;
 
     public String getRuleCode() {
         return ruleCode;
@@ -25,5 +31,45 @@ public class RulePO implements Serializable {
 
     public void setRuleTypeCode(String ruleTypeCode) {
         this.ruleTypeCode = ruleTypeCode;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public String getRuleName() {
+        return ruleName;
+    }
+
+    public void setRuleName(String ruleName) {
+        this.ruleName = ruleName;
+    }
+
+    public Integer getIsDeleted() {
+        return isDeleted;
+    }
+
+    public void setIsDeleted(Integer isDeleted) {
+        this.isDeleted = isDeleted;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
     }
 }

@@ -20,6 +20,10 @@ public class PlDistStrategyPO implements Serializable {
     private Long updateUserid;
     private String updateUsername;
     private Date updateTime;
+    private Long companyId;
+    private String strategyName;
+    private String merchantCode;
+    private Date createTime;
 
     public Long getId() {
         return id;
@@ -107,5 +111,37 @@ public class PlDistStrategyPO implements Serializable {
 
     public void setUpdateTime(Date updateTime) {
         this.updateTime = updateTime;
+    }
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public String getStrategyName() {
+        return strategyName;
+    }
+
+    public void setStrategyName(String strategyName) {
+        this.strategyName = strategyName;
+    }
+
+    public String getMerchantCode() {
+        return merchantCode;
+    }
+
+    public void setMerchantCode(String merchantCode) {
+        this.merchantCode = merchantCode;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
     }
 }
