@@ -2,6 +2,7 @@ package com.calvatro.opms.business.manage.plan.calculate;
 
 import com.calvatro.opms.business.manage.plan.config.PlRuleManage;
 import com.calvatro.opms.business.manage.plan.data.PlDataItemManage;
+import com.calvatro.opms.model.dto.request.plan.PlMpRationResultDTO;
 import com.calvatro.opms.model.dto.request.plan.PlMpResultDTO;
 
 import java.math.BigDecimal;
@@ -39,6 +40,9 @@ public class PlRationManuallyCalculate {
         } else {
             resultDTO.setRequestNum(orderNum.setScale(2, BigDecimal.ROUND_UP));
         }
+        resultDTO.setRationResult(new PlMpRationResultDTO());
+        resultDTO.getRationResult().setId(dto.getRationResult().getId());
+        resultDTO.getRationResult().setOrderNum(orderNum.setScale(2, BigDecimal.ROUND_UP));
 
         return resultDTO;
 

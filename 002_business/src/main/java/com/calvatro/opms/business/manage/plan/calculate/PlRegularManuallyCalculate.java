@@ -1,6 +1,7 @@
 package com.calvatro.opms.business.manage.plan.calculate;
 
 import com.calvatro.opms.business.utils.OpmsDateUtils;
+import com.calvatro.opms.model.dto.request.plan.PlMpRegularResultDTO;
 import com.calvatro.opms.model.dto.request.plan.PlMpResultDTO;
 
 import java.math.BigDecimal;
@@ -38,6 +39,9 @@ public class PlRegularManuallyCalculate {
             resultDTO.setRunErrMsg("定期手工补货计划，订购间隔不满足");
             resultDTO.setRequestNum(BigDecimal.ZERO);
         }
+        resultDTO.setRegularResult(new PlMpRegularResultDTO());
+        resultDTO.getRegularResult().setId(dto.getRegularResult().getId());
+        resultDTO.getRegularResult().setOrderNum(dto.getRegularResult().getOrderNum().setScale(2, BigDecimal.ROUND_UP));
 
         return resultDTO;
 
