@@ -1,5 +1,6 @@
 package com.calvatro.opms.job;
 
+import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.opms.business.manage.plan.calculate.PlPromotionCalculate;
 import com.calvatro.opms.business.manage.plan.calculate.PlRationAutoCalculate;
 import com.calvatro.opms.business.manage.plan.calculate.PlRationManuallyCalculate;
@@ -20,6 +21,7 @@ import com.calvatro.opms.model.dto.request.plan.PlRuleMpDTO;
 import com.calvatro.opms.model.dto.request.plan.PlRuleOrgDTO;
 import com.calvatro.opms.model.dto.request.plan.PlRuleQueryDTO;
 import com.calvatro.opms.model.vo.PageRequestVO;
+import com.calvatro.user.client.api.SignedInUser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -29,6 +31,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Component;
 
@@ -53,8 +56,24 @@ public class PlReplenishJob {
     @Autowired
     private PlMpPromotionResultManage plMpPromotionResultManage;
 
+    /** the user the run acts as (company, platform, creator of the request orders) */
+    @Value("${opms.job.plReplenish.ut:ut-admin}")
+    private String ut;
+
     @Scheduled(cron = "${opms.job.plReplenish.cron:0 0 1 * * ?}")
     public void run() {
+        SignedInUser user = SignedInUser.find(ut);
+        SignedInUser.setCurrent(user);
+        SystemContext.setCompanyId(user == null ? null : user.getCompanyId());
+        try {
+            replenish();
+        } finally {
+            SignedInUser.setCurrent(null);
+            SystemContext.setCompanyId(null);
+        }
+    }
+
+    private void replenish() {
         plRuleManage.updatePlRuleStatusWithTx();
         createResults();
         plMpRationResultManage.transferRationOpumpDataWithTx();
