@@ -284,6 +284,15 @@ class ReplenishJobsTest extends OpmsTestBase {
             assertThat(ordered.getString("requestResultTypeText")).isEqualTo("需补货");
             assertThat(ordered.getJSONObject("rationResult").getBigDecimal("reorderPointNum")).isEqualByComparingTo("70");
             assertThat(ordered.getString("warehouseCode")).isEqualTo("WH001");
+            assertThat(ordered.getInteger("runStatus")).isEqualTo(2);
+            // the order shows among the purchase requests (J01)
+            JSONObject request = new JSONObject();
+            request.put("requestCode", ordered.getString("requestCode"));
+            JSONObject order = postJson("/purchaseRequestOrder/getPurchaseRequestOrderDetail", request).getJSONObject("data");
+            assertThat(order.getInteger("requestType")).isEqualTo(3);
+            assertThat(order.getString("requestStoreCode")).isEqualTo("S001");
+            assertThat(order.getJSONArray("productInfo")).hasSize(1);
+            assertThat(order.getJSONArray("productInfo").getJSONObject(0).getBigDecimal("requestCount")).isEqualByComparingTo("40");
             assertThat(notOrdered.getBigDecimal("requestNum")).isEqualByComparingTo("0");
             assertThat(notOrdered.getInteger("runStatus")).isEqualTo(2);
 
