@@ -291,8 +291,11 @@ class ReplenishJobsTest extends OpmsTestBase {
             JSONObject order = postJson("/purchaseRequestOrder/getPurchaseRequestOrderDetail", request).getJSONObject("data");
             assertThat(order.getInteger("requestType")).isEqualTo(3);
             assertThat(order.getString("requestStoreCode")).isEqualTo("S001");
-            assertThat(order.getJSONArray("productInfo")).hasSize(1);
-            assertThat(order.getJSONArray("productInfo").getJSONObject(0).getBigDecimal("requestCount")).isEqualByComparingTo("40");
+            // one order per store takes every line the run orders for it
+            assertThat(order.getJSONArray("productInfo")).anySatisfy(line -> {
+                assertThat(((JSONObject) line).getLong("mpId")).isEqualTo(5102L);
+                assertThat(((JSONObject) line).getBigDecimal("requestCount")).isEqualByComparingTo("40");
+            });
             assertThat(notOrdered.getBigDecimal("requestNum")).isEqualByComparingTo("0");
             assertThat(notOrdered.getInteger("runStatus")).isEqualTo(2);
 
