@@ -105,6 +105,7 @@ public class DictionaryUtil {
 		DIC_MAP.put("purchaseDiscountProductMpType_default", "[{'id':1,'text':'经销'},{'id':2,'text':'代销'},{'id':3,'text':'联营'},{'id':4,'text':'租赁'}]");
 		DIC_MAP.put("distributionType_default", "[{'id':1,'text':'配送单'},{'id':2,'text':'配送退货单'}]");
 		DIC_MAP.put("mainSupplier_default", "[{'id':1,'text':'主供应商'},{'id':0,'text':'备用供应商'}]");
+		DIC_MAP.put("contractPriceAdjustStatus_default", "[{'id':0,'text':'新建'},{'id':1,'text':'待审核'},{'id':2,'text':'已生效'},{'id':3,'text':'已驳回'},{'id':4,'text':'已取消'}]");
 
 	}
 	

@@ -56,7 +56,7 @@ public class ContractProductPriceAdjustAction extends BaseAction {
             resultDTO.setAdjustCode("TJ" + String.valueOf(resultDTO.getId()));
             resultDTO.setCreateTime(new Date());
             resultDTO.setStatus(0);
-            resultDTO.setStatusText(DictionaryUtil.getDicValue("asnOrderStatus", resultDTO.getStatus()));
+            resultDTO.setStatusText(DictionaryUtil.getDicValue("contractPriceAdjustStatus", resultDTO.getStatus()));
             return returnSuccess(resultDTO);
         } catch (OpmsException e) {
             OdyExceptionFactory.log(e);

@@ -23,6 +23,7 @@ public class ContractProductPriceAdjustDTO implements Serializable {
     private Integer status;
     private List<ContractProductPriceAdjustDetailDTO> details;
     private Integer versionNo;
+    private Date auditTime;
 
     public String getAdjustCode() {
         return adjustCode;
@@ -118,5 +119,13 @@ public class ContractProductPriceAdjustDTO implements Serializable {
 
     public void setVersionNo(Integer versionNo) {
         this.versionNo = versionNo;
+    }
+
+    public Date getAuditTime() {
+        return auditTime;
+    }
+
+    public void setAuditTime(Date auditTime) {
+        this.auditTime = auditTime;
     }
 }
