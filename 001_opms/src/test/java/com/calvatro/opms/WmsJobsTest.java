@@ -1,0 +1,184 @@
+package com.calvatro.opms;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.calvatro.opms.job.WmsNotifyRetryJob;
+import com.calvatro.opms.job.WmsSendJob;
+import com.calvatro.opms.plugin.wms.owms.model.QueryReceiptDTO;
+import com.calvatro.opms.plugin.wms.owms.service.OwmsV2ServiceImpl;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * J39 WMS callbacks, the timer pushes to the WMS and the retry of failed callbacks, on receipts at warehouse WH001
+ * (id 4001, merchant 1002), which the WMS runs.
+ */
+class WmsJobsTest extends OpmsTestBase {
+
+    private static final long MP = 5103;
+
+    @Autowired
+    private WmsSendJob wmsSendJob;
+    @Autowired
+    private WmsNotifyRetryJob wmsNotifyRetryJob;
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    /** A confirmed receipt (status 3) of one line at WH001, as the receipt screens make it. */
+    private JSONObject confirmedReceipt(String count) {
+        JSONObject init = new JSONObject();
+        init.put("receiveType", 2);
+        JSONObject order = postJson("/purchaseReceiveOrderAction/initReceiveOrderForCreate", init).getJSONObject("data");
+        String code = order.getString("receiveCode");
+        order.put("supplierCode", "SUP001");
+        order.put("supplierName", "S");
+        order.put("currencyCode", "CNY");
+        order.put("deliveryDate", "2026-01-05");
+        order.put("receiveMethod", 3);
+        order.put("receiveWarehouseId", 4001);
+        JSONObject line = new JSONObject();
+        line.put("receiveCode", code);
+        line.put("mpId", MP);
+        line.put("mpCode", "P0003");
+        line.put("mpName", "W-" + code);
+        line.put("receiveCount", new BigDecimal(count));
+        line.put("costWithTaxUnitAmt", BigDecimal.ONE);
+        line.put("costWithoutTaxUnitAmt", BigDecimal.ONE);
+        line.put("costWithTaxAmt", new BigDecimal(count));
+        line.put("costWithoutTaxAmt", new BigDecimal(count));
+        line.put("costTaxRate", new BigDecimal("0.13"));
+        line.put("receiveWarehouseId", 4001);
+        JSONArray lines = new JSONArray();
+        lines.add(line);
+        order.put("detailList", lines);
+        assertThat(postJson("/purchaseReceiveOrderAction/saveReceiveOrder", order).getString("code")).isEqualTo("0");
+        JSONObject byCode = new JSONObject();
+        byCode.put("receiveCode", code);
+        assertThat(postJson("/purchaseReceiveOrderAction/confirmReceiveOrder", byCode).getString("code")).isEqualTo("0");
+        return receipt(code);
+    }
+
+    private JSONObject receipt(String code) {
+        JSONObject byCode = new JSONObject();
+        byCode.put("receiveCode", code);
+        JSONObject order = postJson("/purchaseReceiveOrderAction/queryReceiveOrder", byCode).getJSONObject("data");
+        order.put("lines", postJson("/purchaseReceiveOrderAction/queryReceiveOrderDetailList", byCode).getJSONArray("data"));
+        return order;
+    }
+
+    /** The receipt result the WMS posts for a receipt: every line received in full. */
+    private String receiptResult(JSONObject order, String refCode) {
+        JSONObject body = new JSONObject();
+        body.put("refId", order.getLong("id"));
+        body.put("refCode", refCode);
+        body.put("warehouseCode", "WH001");
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < order.getJSONArray("lines").size(); i++) {
+            JSONObject line = order.getJSONArray("lines").getJSONObject(i);
+            JSONObject item = new JSONObject();
+            item.put("refId", line.getLong("id"));
+            item.put("itemCode", line.getString("mpCode"));
+            item.put("qty", line.getBigDecimal("receiveCount"));
+            item.put("inventoryStatus", "normal");
+            items.add(item);
+        }
+        body.put("itemList", items);
+        return body.toJSONString();
+    }
+
+    /** A callback as the WMS posts it: a JSON body and no signed-in user. */
+    private JSONObject callback(String path, String body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        return JSON.parseObject(rest.postForEntity("/api/callback/" + path + "/owms", new HttpEntity<>(body, headers), String.class).getBody());
+    }
+
+    private List<Integer> logStatuses(String orderCode) {
+        return jdbc.queryForList("SELECT status FROM com_wms_notify_log WHERE order_code = ? ORDER BY create_time, id", Integer.class, orderCode);
+    }
+
+    private BigDecimal stock() {
+        JSONObject query = new JSONObject();
+        query.put("warehouseIds", new long[] {4001});
+        query.put("mpIds", new long[] {MP});
+        JSONArray rows = postJson("/product/getProductStock", query).getJSONArray("data");
+        return rows.isEmpty() ? BigDecimal.ZERO : rows.getJSONObject(0).getBigDecimal("realStockNum");
+    }
+
+    @Test
+    void timerPushesConfirmedReceiptToWms_andReceiptResultStocksIt() {
+        JSONObject order = confirmedReceipt("7");
+        String code = order.getString("receiveCode");
+        assertThat(order.getInteger("wmsSendStatus")).isEqualTo(1);
+
+        wmsSendJob.sendReceiveOrders();
+        assertThat(receipt(code).getInteger("wmsSendStatus")).isEqualTo(3);
+        QueryReceiptDTO held = new QueryReceiptDTO();
+        held.setRefCode(code);
+        assertThat(new OwmsV2ServiceImpl("{\"1002\":[\"WH001\"]}").queryReceiptResult(held))
+                .singleElement().satisfies(doc -> assertThat(doc.getWarehouseCode()).isEqualTo("WH001"));
+
+        BigDecimal before = stock();
+        assertThat(callback("receiveNotify", receiptResult(order, code)).getString("code")).isEqualTo("0");
+        JSONObject done = receipt(code);
+        assertThat(done.getInteger("orderStatus")).isEqualTo(6);
+        assertThat(done.getInteger("wmsNotifyStatus")).isEqualTo(4);
+        assertThat(stock().subtract(before)).isEqualByComparingTo("7");
+        assertThat(logStatuses(code)).containsExactly(1);
+
+        // the same result posted again is logged as failed and moves no stock
+        assertThat(callback("receiveNotify", receiptResult(order, code)).getString("code")).isEqualTo("0");
+        assertThat(logStatuses(code)).containsExactly(1, 99);
+        assertThat(stock().subtract(before)).isEqualByComparingTo("7");
+    }
+
+    @Test
+    void unknownOrderCodeIsLoggedAsFailed_andEmptyOrUnknownGatewayRefused() {
+        String code = unique("XX");
+        JSONObject body = new JSONObject();
+        body.put("refCode", code);
+        body.put("warehouseCode", "WH001");
+        assertThat(callback("receiveNotify", body.toJSONString()).getString("code")).isEqualTo("0");
+        assertThat(callback("deliveryNotify", body.toJSONString()).getString("code")).isEqualTo("0");
+        assertThat(logStatuses(code)).containsExactly(99, 99);
+        assertThat(jdbc.queryForObject("SELECT error_msg FROM com_wms_notify_log WHERE order_code = ? LIMIT 1", String.class, code))
+                .contains("160293");
+
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        assertThat(rest.postForEntity("/api/callback/receiveNotify/xwms", new HttpEntity<>(body.toJSONString(), headers), String.class)
+                .getBody()).contains("160322");
+        assertThat(callback("receiveNotify", "").toJSONString()).contains("160322");
+    }
+
+    @Test
+    void callbackBeforeThePushFails_andTheRetryAppliesItOnceSent() {
+        JSONObject order = confirmedReceipt("3");
+        String code = order.getString("receiveCode");
+        BigDecimal before = stock();
+        // the WMS answers before the order is marked sent: handling fails and is logged for retry
+        callback("receiveNotify", receiptResult(order, code));
+        assertThat(logStatuses(code)).containsExactly(99);
+        assertThat(receipt(code).getInteger("orderStatus")).isEqualTo(3);
+
+        wmsNotifyRetryJob.retryNotify();
+        assertThat(logStatuses(code)).containsExactly(99);
+
+        wmsSendJob.sendReceiveOrders();
+        wmsNotifyRetryJob.retryNotify();
+        assertThat(logStatuses(code)).containsExactly(1);
+        assertThat(receipt(code).getInteger("orderStatus")).isEqualTo(6);
+        assertThat(stock().subtract(before)).isEqualByComparingTo("3");
+    }
+}
