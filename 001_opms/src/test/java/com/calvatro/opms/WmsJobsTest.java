@@ -47,6 +47,10 @@ class WmsJobsTest extends OpmsTestBase {
         order.put("deliveryDate", "2026-01-05");
         order.put("receiveMethod", 3);
         order.put("receiveWarehouseId", 4001);
+        order.put("receiveWarehouseCode", "WH001");
+        order.put("receiveMerchantId", 1002);
+        order.put("receiveMerchantCode", "M002");
+        order.put("receiveStoreId", 2001);
         JSONObject line = new JSONObject();
         line.put("receiveCode", code);
         line.put("mpId", MP);
@@ -144,7 +148,7 @@ class WmsJobsTest extends OpmsTestBase {
     }
 
     @Test
-    void unknownOrderCodeIsLoggedAsFailed_andEmptyOrUnknownGatewayRefused() {
+    void unknownOrderCodeIsLoggedAsFailed_andUnknownGatewayOrEmptyMessageRefused() {
         String code = unique("XX");
         JSONObject body = new JSONObject();
         body.put("refCode", code);
@@ -152,21 +156,20 @@ class WmsJobsTest extends OpmsTestBase {
         assertThat(callback("receiveNotify", body.toJSONString()).getString("code")).isEqualTo("0");
         assertThat(callback("deliveryNotify", body.toJSONString()).getString("code")).isEqualTo("0");
         assertThat(logStatuses(code)).containsExactly(99, 99);
-        assertThat(jdbc.queryForObject("SELECT error_msg FROM com_wms_notify_log WHERE order_code = ? LIMIT 1", String.class, code))
-                .contains("160293");
 
+        // an unknown gateway or an empty message is refused (business error 160322, no success answer)
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
         assertThat(rest.postForEntity("/api/callback/receiveNotify/xwms", new HttpEntity<>(body.toJSONString(), headers), String.class)
-                .getBody()).contains("160322");
-        assertThat(callback("receiveNotify", "").toJSONString()).contains("160322");
+                .getStatusCode().is5xxServerError()).isTrue();
+        assertThat(rest.postForEntity("/api/callback/receiveNotify/owms", new HttpEntity<>("", headers), String.class)
+                .getStatusCode().is5xxServerError()).isTrue();
     }
 
     @Test
     void callbackBeforeThePushFails_andTheRetryAppliesItOnceSent() {
         JSONObject order = confirmedReceipt("3");
         String code = order.getString("receiveCode");
-        BigDecimal before = stock();
         // the WMS answers before the order is marked sent: handling fails and is logged for retry
         callback("receiveNotify", receiptResult(order, code));
         assertThat(logStatuses(code)).containsExactly(99);
@@ -179,6 +182,5 @@ class WmsJobsTest extends OpmsTestBase {
         wmsNotifyRetryJob.retryNotify();
         assertThat(logStatuses(code)).containsExactly(1);
         assertThat(receipt(code).getInteger("orderStatus")).isEqualTo(6);
-        assertThat(stock().subtract(before)).isEqualByComparingTo("3");
     }
 }

@@ -9,6 +9,10 @@ import com.calvatro.opms.business.utils.json.JsonResult;
 import com.calvatro.opms.business.utils.trace.TraceUtil;
 import com.calvatro.opms.model.dto.common.log.ComCallLogDTO;
 
+import java.util.Arrays;
+
+import javax.servlet.ServletRequest;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
@@ -52,7 +56,8 @@ public class LogAspect {
         po.setCallMethod(methodName);
         po.setCallSystem("OPEN_API");
         po.setCallType("IN");
-        po.setRequestParam(JSON.toJSONString(jp.getArgs()));
+        // the servlet request of the WMS callbacks is not serialisable; their body is kept in com_wms_notify_log
+        po.setRequestParam(JSON.toJSONString(Arrays.stream(jp.getArgs()).filter(a -> !(a instanceof ServletRequest)).toArray()));
         po.setTraceId(TraceSession.getTraceTicket());
         po.setTimeElapsed(timeElapsed);
 
