@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calvatro.opms.job.WmsNotifyRetryJob;
 import com.calvatro.opms.job.WmsSendJob;
 import com.calvatro.opms.plugin.wms.owms.model.QueryReceiptDTO;
+import com.calvatro.opms.plugin.wms.owms.model.QueryShipmentDTO;
 import com.calvatro.opms.plugin.wms.owms.service.OwmsV2ServiceImpl;
 
 import java.math.BigDecimal;
@@ -182,5 +183,81 @@ class WmsJobsTest extends OpmsTestBase {
         wmsNotifyRetryJob.retryNotify();
         assertThat(logStatuses(code)).containsExactly(1);
         assertThat(receipt(code).getInteger("orderStatus")).isEqualTo(6);
+    }
+
+    /** An approved return (status 3) of one piece of the receipt's line, as the return screens make it. */
+    private String approvedReturn(JSONObject receipt) {
+        String code = postJson("/purchaseReturnOrder/getNewPurchaseReturnOrder", new JSONObject()).getJSONObject("data").getString("returnCode");
+        JSONObject order = new JSONObject();
+        order.put("returnCode", code);
+        order.put("supplierCode", "SUP001");
+        order.put("currencyCode", "CNY");
+        order.put("receiveCode", receipt.getString("receiveCode"));
+        order.put("returnMerchantId", 1002);
+        order.put("returnMerchantCode", "M002");
+        order.put("returnStoreId", 2001);
+        order.put("returnWarehouseId", 4001);
+        order.put("returnWarehouseCode", "WH001");
+        JSONObject line = new JSONObject();
+        line.put("mpId", MP);
+        line.put("receiveProductId", receipt.getJSONArray("lines").getJSONObject(0).getLong("id"));
+        line.put("returnCount", 1);
+        line.put("costWithTaxUnitAmt", 1);
+        line.put("costWithoutTaxUnitAmt", 1);
+        line.put("costWithTaxAmt", 1);
+        line.put("costWithoutTaxAmt", 1);
+        line.put("returnWarehouseId", 4001);
+        JSONArray lines = new JSONArray();
+        lines.add(line);
+        order.put("productList", lines);
+        assertThat(postJson("/purchaseReturnOrder/saveAndSubmitPurchaseReturnOrder", order).getString("code")).isEqualTo("0");
+        assertThat(postJson("/purchaseReturnOrder/approvePurchaseReturnOrder", "\"" + code + "\"").getString("code")).isEqualTo("0");
+        return code;
+    }
+
+    private JSONObject returnOrder(String code) {
+        JSONObject order = postJson("/purchaseReturnOrder/selectPurchaseReturnOrderDetail", "\"" + code + "\"").getJSONObject("data");
+        order.put("lines", postJson("/purchaseReturnOrder/selectProductsByPurchaseReturnOrder", "\"" + code + "\"").getJSONArray("data"));
+        return order;
+    }
+
+    private boolean wmsHoldsShipment(String code) {
+        QueryShipmentDTO query = new QueryShipmentDTO();
+        query.setRefCode(code);
+        return !new OwmsV2ServiceImpl("{\"1002\":[\"WH001\"]}").queryShipmentResult(query).isEmpty();
+    }
+
+    @Test
+    void returnsArePushed_aCancelReachesTheWms_andADeliveryResultTakesStockOut() {
+        JSONObject receipt = confirmedReceipt("5");
+        wmsSendJob.sendReceiveOrders();
+        callback("receiveNotify", receiptResult(receipt, receipt.getString("receiveCode")));
+        receipt = receipt(receipt.getString("receiveCode"));
+        String cancelled = approvedReturn(receipt);
+        String delivered = approvedReturn(receipt);
+
+        wmsSendJob.sendReturnOrders();
+        assertThat(wmsHoldsShipment(cancelled)).isTrue();
+        assertThat(postJson("/purchaseReturnOrder/cancelPurchaseReturnOrder", "\"" + cancelled + "\"").getString("code")).isEqualTo("0");
+        assertThat(wmsHoldsShipment(cancelled)).isFalse();
+        assertThat(returnOrder(cancelled).getInteger("orderStatus")).isEqualTo(8);
+
+        BigDecimal before = stock();
+        JSONObject order = returnOrder(delivered);
+        JSONObject item = new JSONObject();
+        item.put("refId", order.getJSONArray("lines").getJSONObject(0).getLong("id"));
+        item.put("itemCode", "P0003");
+        item.put("qty", 1);
+        item.put("inventoryStatus", "normal");
+        JSONObject header = new JSONObject();
+        header.put("itemList", new JSONArray(java.util.Collections.singletonList(item)));
+        JSONObject body = new JSONObject();
+        body.put("refCode", delivered);
+        body.put("warehouseCode", "WH001");
+        body.put("headerList", new JSONArray(java.util.Collections.singletonList(header)));
+        assertThat(callback("deliveryNotify", body.toJSONString()).getString("code")).isEqualTo("0");
+        assertThat(returnOrder(delivered).getInteger("orderStatus")).isEqualTo(6);
+        assertThat(logStatuses(delivered)).containsExactly(1);
+        assertThat(before.subtract(stock())).isEqualByComparingTo("1");
     }
 }
