@@ -260,4 +260,120 @@ class WmsJobsTest extends OpmsTestBase {
         assertThat(logStatuses(delivered)).containsExactly(1);
         assertThat(before.subtract(stock())).isEqualByComparingTo("1");
     }
+
+    /** A distribution order of count units of 5101 between two warehouses of merchant 1002/1003, submitted and audited. */
+    private JSONObject auditedDistribution(long fromWarehouse, long toWarehouse, int count) {
+        JSONObject o = new JSONObject();
+        o.put("distributionType", 1);
+        o.put("orderStatus", 0);
+        o.put("deliveryMerchantId", 1002);
+        o.put("deliveryMerchantCode", "M002");
+        o.put("deliveryStoreId", fromWarehouse - 2000);
+        o.put("deliveryWarehouseId", fromWarehouse);
+        o.put("deliveryWarehouseCode", "WH00" + (fromWarehouse - 4000));
+        o.put("receiveMerchantId", toWarehouse == 4003 ? 1003 : 1002);
+        o.put("receiveMerchantCode", toWarehouse == 4003 ? "M003" : "M002");
+        o.put("receiveStoreId", toWarehouse - 2000);
+        o.put("receiveWarehouseId", toWarehouse);
+        o.put("receiveWarehouseCode", "WH00" + (toWarehouse - 4000));
+        JSONObject line = new JSONObject();
+        line.put("mpId", 5101);
+        line.put("mpCode", "P0001");
+        line.put("mpName", "product-P0001");
+        line.put("distributionCount", count);
+        line.put("costWithTaxUnitAmt", 1);
+        line.put("costWithoutTaxUnitAmt", 1);
+        JSONArray lines = new JSONArray();
+        lines.add(line);
+        o.put("products", lines);
+        JSONObject added = postJson("/distributionOrderAction/addDistributionOrder", o);
+        assertThat(added.getString("code")).as(added.toJSONString()).isEqualTo("0");
+        JSONObject page = postJson("/distributionOrderAction/queryDistributionOrderList",
+                JSON.parseObject("{\"currentPage\":1,\"itemsPerPage\":1,\"obj\":{\"id\":" + added.getLong("data") + "}}"));
+        String code = page.getJSONObject("data").getJSONArray("listObj").getJSONObject(0).getString("distributionCode");
+        assertThat(postJson("/distributionOrderAction/submitDistributionOrder", distribution(code)).getString("code")).isEqualTo("0");
+        assertThat(postJson("/distributionOrderAction/auditDistributionOrder", distribution(code)).getString("code")).isEqualTo("0");
+        return distribution(code);
+    }
+
+    private JSONObject distribution(String code) {
+        return postJson("/distributionOrderAction/queryDistributionOrder", JSON.parseObject("{\"distributionCode\":\"" + code + "\"}"))
+                .getJSONObject("data");
+    }
+
+    private BigDecimal realStock(long warehouseId, long mpId) {
+        JSONObject query = new JSONObject();
+        query.put("warehouseIds", new long[] {warehouseId});
+        query.put("mpIds", new long[] {mpId});
+        JSONArray rows = postJson("/product/getProductStock", query).getJSONArray("data");
+        return rows.isEmpty() ? BigDecimal.ZERO : rows.getJSONObject(0).getBigDecimal("realStockNum");
+    }
+
+    /** The items of a WMS result: each line of the order done in full. */
+    private JSONArray items(JSONObject order) {
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < order.getJSONArray("products").size(); i++) {
+            JSONObject line = order.getJSONArray("products").getJSONObject(i);
+            JSONObject item = new JSONObject();
+            item.put("refId", line.getLong("id"));
+            item.put("itemCode", line.getString("mpCode"));
+            item.put("qty", line.getBigDecimal("distributionCount"));
+            item.put("inventoryStatus", "normal");
+            items.add(item);
+        }
+        return items;
+    }
+
+    @Test
+    void distributionOrdersArePushed_shippedAndReceivedByCallback_andACancelReachesTheWms() {
+        // out of WMS-run WH001: the timer sends the shipment, the delivery result ships it and takes the stock
+        JSONObject out = auditedDistribution(4001, 4003, 2);
+        String outCode = out.getString("distributionCode");
+        assertThat(out.getInteger("wmsSendStatus")).isEqualTo(1);
+        JSONObject cancelled = auditedDistribution(4001, 4003, 1);
+        wmsSendJob.sendDistributionOrders();
+        assertThat(wmsHoldsShipment(outCode)).isTrue();
+        assertThat(distribution(outCode).getInteger("wmsSendStatus")).isEqualTo(3);
+
+        BigDecimal before = realStock(4001, 5101);
+        JSONObject header = new JSONObject();
+        header.put("itemList", items(out));
+        JSONObject body = new JSONObject();
+        body.put("refId", out.getLong("id"));
+        body.put("refCode", outCode);
+        body.put("warehouseCode", "WH001");
+        body.put("headerList", new JSONArray(java.util.Collections.singletonList(header)));
+        assertThat(callback("deliveryNotify", body.toJSONString()).getString("code")).isEqualTo("0");
+        assertThat(distribution(outCode).getInteger("orderStatus")).isEqualTo(7);
+        assertThat(before.subtract(realStock(4001, 5101))).isEqualByComparingTo("2");
+        assertThat(logStatuses(outCode)).containsExactly(1);
+
+        // the cancel of a sent order reaches the WMS
+        String cancelCode = cancelled.getString("distributionCode");
+        assertThat(wmsHoldsShipment(cancelCode)).isTrue();
+        assertThat(postJson("/distributionOrderAction/cancelDistributionOrder", distribution(cancelCode)).getString("code")).isEqualTo("0");
+        assertThat(wmsHoldsShipment(cancelCode)).isFalse();
+        assertThat(distribution(cancelCode).getInteger("orderStatus")).isEqualTo(11);
+
+        // into WMS-run WH001: shipped by hand, the timer sends the receipt, the receipt result takes the goods in
+        JSONObject in = auditedDistribution(4002, 4001, 1);
+        String inCode = in.getString("distributionCode");
+        JSONArray lines = in.getJSONArray("products");
+        lines.getJSONObject(0).put("handleCount", 1);
+        assertThat(postJson("/distributionProductAction/orderOutStock", lines).getString("code")).isEqualTo("0");
+        assertThat(distribution(inCode).getInteger("wmsSendStatus")).isEqualTo(1);
+        wmsSendJob.sendDistributionOrders();
+        QueryReceiptDTO held = new QueryReceiptDTO();
+        held.setRefCode(inCode);
+        assertThat(new OwmsV2ServiceImpl("{\"1002\":[\"WH001\"]}").queryReceiptResult(held)).hasSize(1);
+        BigDecimal beforeIn = realStock(4001, 5101);
+        JSONObject receipt = new JSONObject();
+        receipt.put("refId", in.getLong("id"));
+        receipt.put("refCode", inCode);
+        receipt.put("warehouseCode", "WH001");
+        receipt.put("itemList", items(in));
+        assertThat(callback("receiveNotify", receipt.toJSONString()).getString("code")).isEqualTo("0");
+        assertThat(distribution(inCode).getInteger("orderStatus")).isEqualTo(9);
+        assertThat(realStock(4001, 5101).subtract(beforeIn)).isEqualByComparingTo("1");
+    }
 }
