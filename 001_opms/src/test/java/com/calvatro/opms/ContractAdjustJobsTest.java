@@ -6,79 +6,20 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.core.io.ByteArrayResource;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
-import org.springframework.http.MediaType;
-import org.springframework.util.LinkedMultiValueMap;
-import org.springframework.util.MultiValueMap;
 
 /**
  * J21 contract price adjustments: an order made for a contract product price, listed, shown, submitted and
  * approved (the new price takes effect) or refused a move its status may not take.
  */
-class ContractAdjustJobsTest extends OpmsTestBase {
+class ContractAdjustJobsTest extends ContractTestBase {
 
     /** An approved contract with one product price (merchant level, no store, a purchase unit of its own) made through HTTP; returns the price row. */
     private JSONObject contractPrice(String purchaseUnit) {
-        JSONObject dto = new JSONObject();
-        dto.put("supplierCode", "SUP001");
-        dto.put("supplierName", "supplier one");
-        dto.put("merchantId", 1001);
-        dto.put("merchantCode", "defaultMerchant");
-        dto.put("merchantName", "merchant");
-        dto.put("contractType", 1);
-        dto.put("currencyCode", "CNY");
-        JSONObject contract = postJson("/contractInfo/addContractInfo", dto).getJSONObject("data");
-        JSONObject update = new JSONObject();
-        update.put("id", contract.getLong("id"));
-        update.put("contractCode", contract.getString("contractCode"));
-        update.put("effectiveTime", "2020-01-01");
-        update.put("expireTime", "2099-12-31");
-        update.put("paymentMethod", "1");
-        update.put("paymentPeriodType", 1);
-        update.put("contractProperty", "1");
-        update.put("changeUserType", 1);
-        update.put("changeReason", "prices");
-        assertThat(postJson("/contractInfo/updateContractInfo", update).getString("code")).isEqualTo("0");
-        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("contractId", contract.getString("id"));
-        form.add("contractCode", contract.getString("contractCode"));
-        form.add("file", new ByteArrayResource("content".getBytes()) {
-            @Override
-            public String getFilename() {
-                return "contract.pdf";
-            }
-        });
-        HttpHeaders headers = new HttpHeaders();
-        headers.set("ut", UT);
-        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
-        assertThat(rest.postForObject("/contractAttachAction/add", new HttpEntity<>(form, headers), String.class)).contains("\"code\":\"0\"");
-        JSONObject id = new JSONObject();
-        id.put("id", contract.getLong("id"));
-        assertThat(postJson("/contractInfo/confirmContractInfo", id).getString("code")).isEqualTo("0");
-        id.put("type", 1);
-        assertThat(postJson("/contractInfo/auditContractInfo", id).getString("code")).isEqualTo("0");
-
-        JSONObject p = new JSONObject();
-        p.put("contractId", contract.getLong("id"));
-        p.put("contractCode", contract.getString("contractCode"));
-        p.put("contractType", 1);
-        p.put("contractProperty", 1);
-        p.put("merchantId", 1001);
-        p.put("merchantCode", "defaultMerchant");
-        p.put("merchantName", "merchant");
-        p.put("supplierCode", "SUP001");
-        p.put("supplierName", "supplier one");
+        JSONObject contract = approvedContract("2020-01-01", "2099-12-31");
+        JSONObject p = price(contract);
         p.put("mpId", 5002);
         p.put("mpCode", "P0002");
         p.put("mpPurchaseUnit", purchaseUnit);
-        p.put("currencyCode", "CNY");
-        p.put("costTaxRate", 0.13);
-        p.put("minOrderQuantity", 1);
-        p.put("saleWithTaxUnitAmt", 1.13);
-        p.put("saleWithoutTaxUnitAmt", 1.0);
-        p.put("settlementPartyType", 2);
         JSONArray prices = new JSONArray();
         prices.add(p);
         assertThat(postJson("/contractProductPrice/createContractProductPrice", prices).getString("code")).isEqualTo("0");
