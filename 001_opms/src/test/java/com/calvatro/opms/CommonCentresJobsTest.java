@@ -177,14 +177,15 @@ class CommonCentresJobsTest extends OpmsTestBase {
         delete.put("ids", new JSONArray().fluentAdd(file.getLong("id")));
         assertThat(postJson("/comAttachFile/deleteFile", delete).getString("code")).isEqualTo("0");
         assertThat(postJson("/comAttachFile/selectFileList", query).getJSONArray("data")).isEmpty();
-        assertThat(download(file.getLong("id")).getStatusCode().is5xxServerError()).isTrue();
+        assertThat(JSON.parseObject(new String(download(file.getLong("id")).getBody())).getString("code")).isNotEqualTo("0");
     }
 
     @Test
     void attachmentNeedsParamsAndAnExtension() {
         byte[] bytes = "x".getBytes();
-        assertThat(upload("/comAttachFile/createFile", "a.txt", bytes, null).getStatusCode().is5xxServerError()).isTrue();
-        assertThat(upload("/comAttachFile/createFile", "noext", bytes, "{\"objectType\":1}").getStatusCode().is5xxServerError()).isTrue();
+        assertThat(JSON.parseObject(upload("/comAttachFile/createFile", "a.txt", bytes, null).getBody()).getString("code")).isEqualTo("160324");
+        assertThat(JSON.parseObject(upload("/comAttachFile/createFile", "noext", bytes, "{\"objectType\":1}").getBody()).getString("code"))
+                .isEqualTo("160325");
     }
 
     @Test
@@ -248,7 +249,7 @@ class CommonCentresJobsTest extends OpmsTestBase {
         String body = rest.exchange("/merchantRead/queryMerchantList", HttpMethod.POST,
                 new HttpEntity<>(page(10, new JSONObject()).toJSONString(), headers), String.class).getBody();
         assertThat(JSON.parseObject(body).getString("message")).isEqualTo("请重新登录");
-        assertThat(call(HttpMethod.POST, "/stock/getStoreWarehouse", "{}").getStatusCode().is5xxServerError()).isTrue();
+        assertThat(postJson("/stock/getStoreWarehouse", "{}").getString("code")).isEqualTo("160030");
     }
 
     @Test

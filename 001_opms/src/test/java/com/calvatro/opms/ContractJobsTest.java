@@ -70,7 +70,7 @@ class ContractJobsTest extends ContractTestBase {
         fee.put("feeAmount", 10);
         assertThat(postJson("/contractFeeAction/add", fee).getString("code")).isEqualTo("0");
         // the same fee type twice on a contract is refused
-        assertThat(call(HttpMethod.POST, "/contractFeeAction/add", fee).getStatusCode().is5xxServerError()).isTrue();
+        assertThat(postJson("/contractFeeAction/add", fee).getString("code")).isEqualTo("160042");
         assertThat(postJson("/contractFeeAction/queryPage", fee).getJSONObject("data").getInteger("total")).isEqualTo(1);
 
         JSONObject stores = new JSONObject();
@@ -152,8 +152,8 @@ class ContractJobsTest extends ContractTestBase {
     void contractDateChecks() {
         JSONObject contract = newContract();
         // expiry before the effective date is refused
-        assertThat(call(HttpMethod.POST, "/contractInfo/updateContractInfo", updateBody(contract, "2026-05-01", "2026-04-01"))
-                .getStatusCode().is5xxServerError()).isTrue();
+        assertThat(postJson("/contractInfo/updateContractInfo", updateBody(contract, "2026-05-01", "2026-04-01")).getString("code"))
+                .isNotEqualTo("0");
 
         JSONObject approved = approvedContract("2020-01-01", "2030-12-31");
         JSONObject renew = idOf(approved);
@@ -252,7 +252,7 @@ class ContractJobsTest extends ContractTestBase {
         prices.add(price(contract));
         assertThat(postJson("/contractProductPrice/createContractProductPrice", prices).getString("code")).isEqualTo("0");
         // the same product again in the same contract is refused
-        assertThat(call(HttpMethod.POST, "/contractProductPrice/createContractProductPrice", prices).getStatusCode().is5xxServerError()).isTrue();
+        assertThat(postJson("/contractProductPrice/createContractProductPrice", prices).getString("code")).isNotEqualTo("0");
 
         JSONObject query = new JSONObject();
         query.put("contractId", contract.getLong("id"));

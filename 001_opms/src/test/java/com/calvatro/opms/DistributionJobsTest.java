@@ -113,7 +113,7 @@ class DistributionJobsTest extends OpmsTestBase {
 
         // more than the stock cannot be submitted (160000 carries the stock check's message)
         JSONObject tooMuch = add(order(4002L, "WH002", 1002L, 5103L, "P0003", 100000), "addDistributionOrder");
-        assertThat(postJson(DO + "submitDistributionOrder", tooMuch).getString("message")).contains("160000");
+        assertThat(postJson(DO + "submitDistributionOrder", tooMuch).getString("message")).contains("P0003", "库存不足");
 
         JSONObject order = add(order(4002L, "WH002", 1002L, 5103L, "P0003", 2), "addDistributionOrder");
         postJson(DO + "submitDistributionOrder", order);

@@ -211,7 +211,7 @@ class ReceiveOrderJobsTest extends OpmsTestBase {
 
         // 6 stored, 2 returned: a return of 5 is refused and nothing moves
         JSONObject tooMany = returnOrder(receiveCode, 5);
-        assertThat(call(HttpMethod.POST, "/purchaseReturnOrder/savePurchaseReturnOrder", tooMany).getStatusCode().is5xxServerError()).isTrue();
+        assertThat(postJson("/purchaseReturnOrder/savePurchaseReturnOrder", tooMany).getString("code")).isNotEqualTo("0");
         assertThat(postJson("/purchaseReturnOrder/selectPurchaseReturnOrderDetail", tooMany.getString("returnCode")).get("data")).isNull();
         assertThat(before.subtract(stock())).isEqualByComparingTo("2");
     }

@@ -14,7 +14,6 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 
 /**
@@ -89,10 +88,10 @@ class ReplenishJobsTest extends OpmsTestBase {
 
         JSONObject sameName = rule(unique("R"), unique("RM"), 3, System.currentTimeMillis(), mp(uniqueId(), "1", "1"));
         sameName.put("ruleName", first.getString("ruleName"));
-        assertThat(call(HttpMethod.POST, "/plRule/savePlRule", sameName).getStatusCode().is2xxSuccessful()).isFalse();
+        assertThat(postJson("/plRule/savePlRule", sameName).getString("code")).isNotEqualTo("0");
 
         JSONObject sameProduct = rule(unique("R"), unique("RM"), 3, System.currentTimeMillis(), mp(mpId, "1", "1"));
-        assertThat(call(HttpMethod.POST, "/plRule/savePlRule", sameProduct).getStatusCode().is2xxSuccessful()).isFalse();
+        assertThat(postJson("/plRule/savePlRule", sameProduct).getString("code")).isNotEqualTo("0");
         assertThat(list(sameProduct.getString("ruleCode")).getInteger("total")).isZero();
 
         // a rule starting tomorrow has not started

@@ -267,8 +267,10 @@ class RequestJobsTest extends OpmsTestBase {
         JSONObject added = postJson("/purchaseRequestTemplate/addPurchaseRequestTemplate", template);
         assertThat(added.getString("code")).isEqualTo("0");
 
-        // the same name again is refused (the action lets the business error through)
-        assertThat(call(HttpMethod.POST, "/purchaseRequestTemplate/addPurchaseRequestTemplate", template).getStatusCode().is5xxServerError()).isTrue();
+        // the same name again is refused: the business error that leaves the action answers with its code's text
+        JSONObject repeated = postJson("/purchaseRequestTemplate/addPurchaseRequestTemplate", template);
+        assertThat(repeated.getString("code")).isEqualTo("160283");
+        assertThat(repeated.getString("message")).isEqualTo("模板名重复，请重新输入 (160283)");
 
         JSONObject query = new JSONObject();
         query.put("currentPage", 1);

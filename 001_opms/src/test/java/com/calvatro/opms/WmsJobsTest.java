@@ -158,13 +158,13 @@ class WmsJobsTest extends OpmsTestBase {
         assertThat(callback("deliveryNotify", body.toJSONString()).getString("code")).isEqualTo("0");
         assertThat(logStatuses(code)).containsExactly(99, 99);
 
-        // an unknown gateway or an empty message is refused (business error 160322, no success answer)
+        // an unknown gateway (160292, inside 160322) or an empty message is refused
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
-        assertThat(rest.postForEntity("/api/callback/receiveNotify/xwms", new HttpEntity<>(body.toJSONString(), headers), String.class)
-                .getStatusCode().is5xxServerError()).isTrue();
-        assertThat(rest.postForEntity("/api/callback/receiveNotify/owms", new HttpEntity<>("", headers), String.class)
-                .getStatusCode().is5xxServerError()).isTrue();
+        assertThat(JSON.parseObject(rest.postForEntity("/api/callback/receiveNotify/xwms", new HttpEntity<>(body.toJSONString(), headers),
+                String.class).getBody()).getString("code")).isEqualTo("160292");
+        assertThat(JSON.parseObject(rest.postForEntity("/api/callback/receiveNotify/owms", new HttpEntity<>("", headers), String.class)
+                .getBody()).getString("code")).isNotEqualTo("0");
     }
 
     @Test

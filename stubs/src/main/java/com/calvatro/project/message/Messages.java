@@ -12,10 +12,13 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Messages {
     private static final String DEFAULT_LOCALE = "zh_CN";
     private static final Map<String, Properties> BUNDLES = new ConcurrentHashMap<>();
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\{(\\d+)[^}]*\\}");
 
     private Messages() {
     }
@@ -29,7 +32,15 @@ public final class Messages {
         if (template == null) {
             return args == null || args.length == 0 ? key : key + " " + Arrays.toString(args);
         }
-        return args == null || args.length == 0 ? template : MessageFormat.format(template, args);
+        int given = args == null ? 0 : args.length;
+        // a placeholder whose argument isn't given shows nothing
+        Matcher placeholder = PLACEHOLDER.matcher(template);
+        StringBuffer text = new StringBuffer();
+        while (placeholder.find()) {
+            placeholder.appendReplacement(text, Integer.parseInt(placeholder.group(1)) < given ? "$0" : "");
+        }
+        template = placeholder.appendTail(text).toString();
+        return given == 0 ? template : MessageFormat.format(template, args);
     }
 
     private static Properties bundle(String locale) {
