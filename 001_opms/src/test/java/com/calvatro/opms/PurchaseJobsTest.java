@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calvatro.opms.job.PurchaseOrderAutoCancelJob;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
@@ -158,12 +160,16 @@ class PurchaseJobsTest extends OpmsTestBase {
     }
 
     @Test
-    void printedOrderIsAPdf() {
-        String code = saveOrder(newOrder("SUP001", "CNY"));
+    void printedOrderIsAPdf() throws Exception {
+        JSONObject po = newOrder("SUP001", "CNY");
+        po.getJSONArray("productList").getJSONObject(0).put("mpName", "矿泉水550ml");
+        String code = saveOrder(po);
         ResponseEntity<byte[]> pdf = rest.exchange("/purchaseOrder/printPO?purchaseCode=" + code, HttpMethod.GET,
                 new org.springframework.http.HttpEntity<>(utHeaders()), byte[].class);
         assertThat(pdf.getHeaders().getContentType().toString()).isEqualTo("application/pdf");
         assertThat(new String(pdf.getBody(), 0, 5, StandardCharsets.ISO_8859_1)).isEqualTo("%PDF-");
+        // the Chinese product name prints in the template's font, not blank
+        assertThat(new PdfTextExtractor(new PdfReader(pdf.getBody())).getTextFromPage(1)).contains("矿泉水");
     }
 
     @Test
