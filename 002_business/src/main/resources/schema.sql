@@ -23,7 +23,9 @@ CREATE TABLE IF NOT EXISTS com_call_log (
     request_param LONGTEXT,
     response_param LONGTEXT,
     result_msg LONGTEXT,
-    create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    create_userid BIGINT,
+    create_username VARCHAR(64)
 );
 
 CREATE TABLE IF NOT EXISTS purchase_request_order (
@@ -784,7 +786,9 @@ CREATE TABLE IF NOT EXISTS com_wms_notify_log (
     is_deleted INT DEFAULT 0,
     version_no INT DEFAULT 0,
     create_time DATETIME,
-    update_time DATETIME
+    update_time DATETIME,
+    create_userid BIGINT,
+    create_username VARCHAR(64)
 );
 
 -- receive area: returns, shipping notices, receipts, correction orders, discounts
@@ -1252,7 +1256,10 @@ CREATE TABLE IF NOT EXISTS contract_category (
     category_id BIGINT,
     category_code VARCHAR(64),
     category_name VARCHAR(255),
-    is_deleted INT DEFAULT 0
+    is_deleted INT DEFAULT 0,
+    create_userid BIGINT,
+    create_username VARCHAR(64),
+    create_time DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS contract_contact (
@@ -1290,7 +1297,10 @@ CREATE TABLE IF NOT EXISTS contract_store (
     contract_code VARCHAR(64),
     store_code VARCHAR(64),
     store_name VARCHAR(255),
-    is_deleted INT DEFAULT 0
+    is_deleted INT DEFAULT 0,
+    create_userid BIGINT,
+    create_username VARCHAR(64),
+    create_time DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS contract_attach (
@@ -1304,7 +1314,10 @@ CREATE TABLE IF NOT EXISTS contract_attach (
     is_deleted INT DEFAULT 0,
     update_userid BIGINT,
     update_username VARCHAR(64),
-    update_time DATETIME
+    update_time DATETIME,
+    create_userid BIGINT,
+    create_username VARCHAR(64),
+    create_time DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS contract_template (
@@ -1320,7 +1333,10 @@ CREATE TABLE IF NOT EXISTS contract_template (
     merchant_id BIGINT,
     merchant_code VARCHAR(64),
     merchant_name VARCHAR(255),
-    is_deleted INT DEFAULT 0
+    is_deleted INT DEFAULT 0,
+    create_userid BIGINT,
+    create_username VARCHAR(64),
+    create_time DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS contract_product_price (
@@ -1405,7 +1421,10 @@ CREATE TABLE IF NOT EXISTS trade_dictionary (
     trade_method_en_name VARCHAR(255),
     status INT,
     remark VARCHAR(500),
-    is_deleted INT DEFAULT 0
+    is_deleted INT DEFAULT 0,
+    create_userid BIGINT,
+    create_username VARCHAR(64),
+    create_time DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS com_org_trade_method (
@@ -1449,7 +1468,10 @@ CREATE TABLE IF NOT EXISTS com_attach_file (
     size BIGINT,
     object_type INT,
     object_id BIGINT,
-    object_code VARCHAR(64)
+    object_code VARCHAR(64),
+    create_userid BIGINT,
+    create_username VARCHAR(64),
+    create_time DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS contract_price_adjust (

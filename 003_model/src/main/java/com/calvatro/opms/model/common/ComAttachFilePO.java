@@ -1,14 +1,15 @@
 package com.calvatro.opms.model.common;
 
+import com.calvatro.project.support.base.model.BasePO;
+
 import java.io.Serializable;
 
 /**
  * Row of an attached file (com_attach_file).
  */
-public class ComAttachFilePO implements Serializable {
+public class ComAttachFilePO extends BasePO {
     private static final long serialVersionUID = 1L;
 
-    private Long id;
     private String name;
     private String extName;
     private String url;
@@ -16,14 +17,6 @@ public class ComAttachFilePO implements Serializable {
     private Integer objectType;
     private Long objectId;
     private String objectCode;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public String getName() {
         return name;

@@ -1,14 +1,15 @@
 package com.calvatro.opms.model.po.common;
 
+import com.calvatro.project.support.base.model.BasePO;
+
 import java.io.Serializable;
 
 /**
  * Row of the outgoing/incoming call log, copied from ComCallLogDTO; request and response are the large text columns.
  */
-public class ComCallLogPOWithBLOBs implements Serializable {
+public class ComCallLogPOWithBLOBs extends BasePO {
     private static final long serialVersionUID = 1L;
 
-    private Long id;
     private String callSystem;
     private String callMethod;
     private String callType;
@@ -18,14 +19,6 @@ public class ComCallLogPOWithBLOBs implements Serializable {
     private String resultCode;
     private String resultMsg;
     private Long timeElapsed;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public String getCallSystem() {
         return callSystem;

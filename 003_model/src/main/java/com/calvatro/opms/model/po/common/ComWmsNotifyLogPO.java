@@ -1,35 +1,21 @@
 package com.calvatro.opms.model.po.common;
 
+import com.calvatro.opms.model.po.OpmsBasePO;
+
 import java.io.Serializable;
-import java.util.Date;
 
 /**
  * Row of the log of WMS callbacks received, with their processing status and retry error.
  */
-public class ComWmsNotifyLogPO implements Serializable {
+public class ComWmsNotifyLogPO extends OpmsBasePO {
     private static final long serialVersionUID = 1L;
 
-    private Long id;
     private String callSystem;
     private String callMethod;
     private String orderCode;
     private String requestParam;
     private Integer status;
     private String errorMsg;
-    private String serverIp;
-    private Long companyId;
-    private Integer isDeleted;
-    private Integer versionNo;
-    private Date createTime;
-    private Date updateTime;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public String getCallSystem() {
         return callSystem;
@@ -79,51 +65,4 @@ public class ComWmsNotifyLogPO implements Serializable {
         this.errorMsg = errorMsg;
     }
 
-    public String getServerIp() {
-        return serverIp;
-    }
-
-    public void setServerIp(String serverIp) {
-        this.serverIp = serverIp;
-    }
-
-    public Long getCompanyId() {
-        return companyId;
-    }
-
-    public void setCompanyId(Long companyId) {
-        this.companyId = companyId;
-    }
-
-    public Integer getIsDeleted() {
-        return isDeleted;
-    }
-
-    public void setIsDeleted(Integer isDeleted) {
-        this.isDeleted = isDeleted;
-    }
-
-    public Integer getVersionNo() {
-        return versionNo;
-    }
-
-    public void setVersionNo(Integer versionNo) {
-        this.versionNo = versionNo;
-    }
-
-    public Date getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(Date createTime) {
-        this.createTime = createTime;
-    }
-
-    public Date getUpdateTime() {
-        return updateTime;
-    }
-
-    public void setUpdateTime(Date updateTime) {
-        this.updateTime = updateTime;
-    }
 }

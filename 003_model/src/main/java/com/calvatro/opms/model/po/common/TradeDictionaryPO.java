@@ -1,28 +1,20 @@
 package com.calvatro.opms.model.po.common;
 
+import com.calvatro.project.support.base.model.BasePO;
+
 import java.io.Serializable;
 
 /**
  * Row of the trade-method dictionary.
  */
-public class TradeDictionaryPO implements Serializable {
+public class TradeDictionaryPO extends BasePO {
     private static final long serialVersionUID = 1L;
 
-    private Long id;
     private String tradeMethodCode;
     private String tradeMethodCnName;
     private String tradeMethodEnName;
     private Integer status;
     private String remark;
-    private Integer isDeleted;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public String getTradeMethodCode() {
         return tradeMethodCode;
@@ -64,11 +56,4 @@ public class TradeDictionaryPO implements Serializable {
         this.remark = remark;
     }
 
-    public Integer getIsDeleted() {
-        return isDeleted;
-    }
-
-    public void setIsDeleted(Integer isDeleted) {
-        this.isDeleted = isDeleted;
-    }
 }

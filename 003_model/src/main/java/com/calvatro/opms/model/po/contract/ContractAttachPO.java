@@ -1,31 +1,22 @@
 package com.calvatro.opms.model.po.contract;
 
+import com.calvatro.opms.model.po.OpmsBasePO;
+
 import java.io.Serializable;
 
 /**
  * Attachment (original document) of a purchase contract.
  */
-public class ContractAttachPO implements Serializable {
+public class ContractAttachPO extends OpmsBasePO {
     private static final long serialVersionUID = 1L;
 
-    private Long id;
     private Long contractId;
     private String contractCode;
     private String attachName;
     private String attachPath;
     private Long oldContractId;
     private Long newContractId;
-    private Integer isDeleted;
-    private Integer versionNo;
     private Integer isConfirm;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public Long getContractId() {
         return contractId;
@@ -73,22 +64,6 @@ public class ContractAttachPO implements Serializable {
 
     public void setNewContractId(Long newContractId) {
         this.newContractId = newContractId;
-    }
-
-    public Integer getIsDeleted() {
-        return isDeleted;
-    }
-
-    public void setIsDeleted(Integer isDeleted) {
-        this.isDeleted = isDeleted;
-    }
-
-    public Integer getVersionNo() {
-        return versionNo;
-    }
-
-    public void setVersionNo(Integer versionNo) {
-        this.versionNo = versionNo;
     }
 
     public Integer getIsConfirm() {

@@ -1,14 +1,15 @@
 package com.calvatro.opms.model.po.contract;
 
+import com.calvatro.project.support.base.model.BasePO;
+
 import java.io.Serializable;
 
 /**
  * Product category a purchase contract covers.
  */
-public class ContractCategoryPO implements Serializable {
+public class ContractCategoryPO extends BasePO {
     private static final long serialVersionUID = 1L;
 
-    private Long id;
     private Long contractId;
     private String contractCode;
     private Long categoryId;
@@ -16,16 +17,6 @@ public class ContractCategoryPO implements Serializable {
     private String categoryName;
     private Long oldContractId;
     private Long newContractId;
-    private Long companyId;
-    private Integer isDeleted;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public Long getContractId() {
         return contractId;
@@ -83,19 +74,4 @@ public class ContractCategoryPO implements Serializable {
         this.newContractId = newContractId;
     }
 
-    public Long getCompanyId() {
-        return companyId;
-    }
-
-    public void setCompanyId(Long companyId) {
-        this.companyId = companyId;
-    }
-
-    public Integer getIsDeleted() {
-        return isDeleted;
-    }
-
-    public void setIsDeleted(Integer isDeleted) {
-        this.isDeleted = isDeleted;
-    }
 }

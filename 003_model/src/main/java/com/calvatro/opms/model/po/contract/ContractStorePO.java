@@ -1,29 +1,21 @@
 package com.calvatro.opms.model.po.contract;
 
+import com.calvatro.project.support.base.model.BasePO;
+
 import java.io.Serializable;
 
 /**
  * Store signed to a purchase contract.
  */
-public class ContractStorePO implements Serializable {
+public class ContractStorePO extends BasePO {
     private static final long serialVersionUID = 1L;
 
-    private Long id;
     private Long contractId;
     private String contractCode;
     private Long oldContractId;
     private Long newContractId;
-    private Integer isDeleted;
     private String storeCode;
     private String storeName;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public Long getContractId() {
         return contractId;
@@ -55,14 +47,6 @@ public class ContractStorePO implements Serializable {
 
     public void setNewContractId(Long newContractId) {
         this.newContractId = newContractId;
-    }
-
-    public Integer getIsDeleted() {
-        return isDeleted;
-    }
-
-    public void setIsDeleted(Integer isDeleted) {
-        this.isDeleted = isDeleted;
     }
 
     public String getStoreCode() {

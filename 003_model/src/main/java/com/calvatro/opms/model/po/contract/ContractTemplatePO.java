@@ -1,15 +1,16 @@
 package com.calvatro.opms.model.po.contract;
 
+import com.calvatro.project.support.base.model.BasePO;
+
 import java.io.Serializable;
 import java.util.Date;
 
 /**
  * Uploaded purchase contract template, versioned per contract type.
  */
-public class ContractTemplatePO implements Serializable {
+public class ContractTemplatePO extends BasePO {
     private static final long serialVersionUID = 1L;
 
-    private Long id;
     private String templateCode;
     private String templateName;
     private Integer contractType;
@@ -21,15 +22,6 @@ public class ContractTemplatePO implements Serializable {
     private Long merchantId;
     private String merchantCode;
     private String merchantName;
-    private Integer isDeleted;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public String getTemplateCode() {
         return templateCode;
@@ -119,11 +111,4 @@ public class ContractTemplatePO implements Serializable {
         this.merchantName = merchantName;
     }
 
-    public Integer getIsDeleted() {
-        return isDeleted;
-    }
-
-    public void setIsDeleted(Integer isDeleted) {
-        this.isDeleted = isDeleted;
-    }
 }

@@ -79,6 +79,9 @@ public class PurchaseReceiveProductDTO implements Serializable {
     private Date actualReceiveDateStart;
     private List<Long> idList;
     private List<String> supplierCodes;
+    private Long createUserid;
+    private String createUsername;
+    private Date createTime;
 
     public BigDecimal getCorrectCount() {
         return correctCount;
@@ -624,5 +627,29 @@ public class PurchaseReceiveProductDTO implements Serializable {
     /** Cost without tax of the stored quantity: unit cost without tax times storageCount (null if either is null). */
     public BigDecimal calCostWithoutTaxAmt() {
         return costWithoutTaxUnitAmt == null || storageCount == null ? null : costWithoutTaxUnitAmt.multiply(storageCount);
+    }
+
+    public Long getCreateUserid() {
+        return createUserid;
+    }
+
+    public void setCreateUserid(Long createUserid) {
+        this.createUserid = createUserid;
+    }
+
+    public String getCreateUsername() {
+        return createUsername;
+    }
+
+    public void setCreateUsername(String createUsername) {
+        this.createUsername = createUsername;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
     }
 }
