@@ -227,4 +227,9 @@ public class PurchaseReturnOrderPO extends OpmsBasePO {
     public void setInvoiceStatus(Integer invoiceStatus) {
         this.invoiceStatus = invoiceStatus;
     }
+
+    /** The return DTO carries the deleted flag as a Long; the copy to this row matches setters by that type. */
+    public void setIsDeleted(Long isDeleted) {
+        setIsDeleted(isDeleted == null ? null : isDeleted.intValue());
+    }
 }

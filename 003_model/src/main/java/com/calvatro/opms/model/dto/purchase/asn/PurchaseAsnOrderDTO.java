@@ -2,6 +2,7 @@ package com.calvatro.opms.model.dto.purchase.asn;
 
 import com.calvatro.opms.model.dto.common.DataAuthDTO;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
@@ -43,6 +44,15 @@ public class PurchaseAsnOrderDTO extends DataAuthDTO {
     private List<PurchaseAsnProductDTO> detailList;
     private List<String> asnCodeList;
     private Long id;
+    private String supplierCode;
+    private String supplierName;
+    private String receiveMerchantCode;
+    private String receiveMerchantName;
+    private String receiveStoreCode;
+    private String receiveStoreName;
+    private String currencyCode;
+    private BigDecimal deliveryCount;
+    private BigDecimal costWithTaxAmt;
 
     public String getAsnCode() {
         return asnCode;
@@ -290,5 +300,77 @@ public class PurchaseAsnOrderDTO extends DataAuthDTO {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getSupplierCode() {
+        return supplierCode;
+    }
+
+    public void setSupplierCode(String supplierCode) {
+        this.supplierCode = supplierCode;
+    }
+
+    public String getSupplierName() {
+        return supplierName;
+    }
+
+    public void setSupplierName(String supplierName) {
+        this.supplierName = supplierName;
+    }
+
+    public String getReceiveMerchantCode() {
+        return receiveMerchantCode;
+    }
+
+    public void setReceiveMerchantCode(String receiveMerchantCode) {
+        this.receiveMerchantCode = receiveMerchantCode;
+    }
+
+    public String getReceiveMerchantName() {
+        return receiveMerchantName;
+    }
+
+    public void setReceiveMerchantName(String receiveMerchantName) {
+        this.receiveMerchantName = receiveMerchantName;
+    }
+
+    public String getReceiveStoreCode() {
+        return receiveStoreCode;
+    }
+
+    public void setReceiveStoreCode(String receiveStoreCode) {
+        this.receiveStoreCode = receiveStoreCode;
+    }
+
+    public String getReceiveStoreName() {
+        return receiveStoreName;
+    }
+
+    public void setReceiveStoreName(String receiveStoreName) {
+        this.receiveStoreName = receiveStoreName;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    public BigDecimal getDeliveryCount() {
+        return deliveryCount;
+    }
+
+    public void setDeliveryCount(BigDecimal deliveryCount) {
+        this.deliveryCount = deliveryCount;
+    }
+
+    public BigDecimal getCostWithTaxAmt() {
+        return costWithTaxAmt;
+    }
+
+    public void setCostWithTaxAmt(BigDecimal costWithTaxAmt) {
+        this.costWithTaxAmt = costWithTaxAmt;
     }
 }

@@ -35,6 +35,27 @@ public class PurchaseAsnProductDTO extends DataAuthDTO {
     private Date createTimeStart;
     private Date createTimeEnd;
     private List<Long> receiveStoreIds;
+    private String purchaseCode;
+    private Date auditTime;
+    private String supplierCode;
+    private String supplierName;
+    private String mpCode;
+    private String mpName;
+    private String mpBarcode;
+    private String categoryName;
+    private String mpBrandName;
+    private String mpMeasureUnit;
+    private BigDecimal purchaseCount;
+    private BigDecimal costWithTaxAmt;
+    private BigDecimal costWithoutTaxAmt;
+    private BigDecimal storageCount;
+    private BigDecimal returnCount;
+    private String contractCode;
+    private Date expectReceiveDate;
+    private String receiveStoreName;
+    private String receiveAddress;
+    private String remark;
+    private Date createTime;
 
     public String getAsnCode() {
         return asnCode;
@@ -210,5 +231,173 @@ public class PurchaseAsnProductDTO extends DataAuthDTO {
 
     public void setReceiveStoreIds(List<Long> receiveStoreIds) {
         this.receiveStoreIds = receiveStoreIds;
+    }
+
+    public String getPurchaseCode() {
+        return purchaseCode;
+    }
+
+    public void setPurchaseCode(String purchaseCode) {
+        this.purchaseCode = purchaseCode;
+    }
+
+    public Date getAuditTime() {
+        return auditTime;
+    }
+
+    public void setAuditTime(Date auditTime) {
+        this.auditTime = auditTime;
+    }
+
+    public String getSupplierCode() {
+        return supplierCode;
+    }
+
+    public void setSupplierCode(String supplierCode) {
+        this.supplierCode = supplierCode;
+    }
+
+    public String getSupplierName() {
+        return supplierName;
+    }
+
+    public void setSupplierName(String supplierName) {
+        this.supplierName = supplierName;
+    }
+
+    public String getMpCode() {
+        return mpCode;
+    }
+
+    public void setMpCode(String mpCode) {
+        this.mpCode = mpCode;
+    }
+
+    public String getMpName() {
+        return mpName;
+    }
+
+    public void setMpName(String mpName) {
+        this.mpName = mpName;
+    }
+
+    public String getMpBarcode() {
+        return mpBarcode;
+    }
+
+    public void setMpBarcode(String mpBarcode) {
+        this.mpBarcode = mpBarcode;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public String getMpBrandName() {
+        return mpBrandName;
+    }
+
+    public void setMpBrandName(String mpBrandName) {
+        this.mpBrandName = mpBrandName;
+    }
+
+    public String getMpMeasureUnit() {
+        return mpMeasureUnit;
+    }
+
+    public void setMpMeasureUnit(String mpMeasureUnit) {
+        this.mpMeasureUnit = mpMeasureUnit;
+    }
+
+    public BigDecimal getPurchaseCount() {
+        return purchaseCount;
+    }
+
+    public void setPurchaseCount(BigDecimal purchaseCount) {
+        this.purchaseCount = purchaseCount;
+    }
+
+    public BigDecimal getCostWithTaxAmt() {
+        return costWithTaxAmt;
+    }
+
+    public void setCostWithTaxAmt(BigDecimal costWithTaxAmt) {
+        this.costWithTaxAmt = costWithTaxAmt;
+    }
+
+    public BigDecimal getCostWithoutTaxAmt() {
+        return costWithoutTaxAmt;
+    }
+
+    public void setCostWithoutTaxAmt(BigDecimal costWithoutTaxAmt) {
+        this.costWithoutTaxAmt = costWithoutTaxAmt;
+    }
+
+    public BigDecimal getStorageCount() {
+        return storageCount;
+    }
+
+    public void setStorageCount(BigDecimal storageCount) {
+        this.storageCount = storageCount;
+    }
+
+    public BigDecimal getReturnCount() {
+        return returnCount;
+    }
+
+    public void setReturnCount(BigDecimal returnCount) {
+        this.returnCount = returnCount;
+    }
+
+    public String getContractCode() {
+        return contractCode;
+    }
+
+    public void setContractCode(String contractCode) {
+        this.contractCode = contractCode;
+    }
+
+    public Date getExpectReceiveDate() {
+        return expectReceiveDate;
+    }
+
+    public void setExpectReceiveDate(Date expectReceiveDate) {
+        this.expectReceiveDate = expectReceiveDate;
+    }
+
+    public String getReceiveStoreName() {
+        return receiveStoreName;
+    }
+
+    public void setReceiveStoreName(String receiveStoreName) {
+        this.receiveStoreName = receiveStoreName;
+    }
+
+    public String getReceiveAddress() {
+        return receiveAddress;
+    }
+
+    public void setReceiveAddress(String receiveAddress) {
+        this.receiveAddress = receiveAddress;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
     }
 }
