@@ -65,6 +65,17 @@ class PlanJobsTest extends OpmsTestBase {
     }
 
     @Test
+    void certificateLinkedToThreeLeafCategoriesHoldsThreeLinks() {
+        long configId = addConfig(unique("C"));
+        JSONObject link = new JSONObject();
+        link.put("certificateId", configId);
+        link.put("categorysId", new long[]{LEAF_CATEGORY, 8104L, 8105L});
+        assertThat(postJson("/purchaseCertificateCategory/add", link).getString("code")).isEqualTo("0");
+        JSONArray links = postJson("/purchaseCertificateCategory/list", filters("certificateId", configId)).getJSONArray("data");
+        assertThat(links).extracting(l -> ((JSONObject) l).getLong("categoryId")).containsExactlyInAnyOrder(LEAF_CATEGORY, 8104L, 8105L);
+    }
+
+    @Test
     void planItemCertificateAuditChangesItsState() {
         long configId = addConfig(unique("C"));
         JSONObject link = new JSONObject();

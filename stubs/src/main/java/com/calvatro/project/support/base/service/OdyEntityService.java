@@ -261,10 +261,10 @@ public abstract class OdyEntityService<E, V, PQ extends PageQueryArgs, QA extend
 
     // ---- conversion
 
-    /** The entity itself, or a new entity with the object's properties. */
+    /** A new entity with the object's properties (an entity too is copied: the caller's object stays as it was). */
     protected E toEntity(Object source) {
-        if (source == null || entityClass.isInstance(source)) {
-            return entityClass.cast(source);
+        if (source == null) {
+            return null;
         }
         E po = BeanUtils.instantiateClass(entityClass);
         BeanUtils.copyProperties(source, po);
