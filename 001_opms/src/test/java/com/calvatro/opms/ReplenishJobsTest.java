@@ -16,6 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * J23 replenishment rules, J24 parameters and distribution strategies, J25 results and board, and the replenishment timer.
@@ -26,6 +27,8 @@ class ReplenishJobsTest extends OpmsTestBase {
 
     @Autowired
     private PlReplenishJob replenishJob;
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     void rulesSaveListDetailCacheCountAndClose() {
@@ -204,6 +207,16 @@ class ReplenishJobsTest extends OpmsTestBase {
 
         assertThat(postJson("/mpConfigAction/deleteMpConfig", listOf(byId)).getString("code")).isEqualTo("0");
         assertThat(configs(query)).isEmpty();
+    }
+
+    @Test
+    void editOfAnUnknownIdStoresNothing() {
+        long id = uniqueId();
+        JSONObject edit = new JSONObject();
+        edit.put("id", id);
+        edit.put("maxStockNum", 1);
+        postJson("/mpConfigAction/editMpConfig", listOf(edit));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pl_mp_config WHERE id = ?", Integer.class, id)).isZero();
     }
 
     @Test

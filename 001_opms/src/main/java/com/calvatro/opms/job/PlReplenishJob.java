@@ -1,6 +1,7 @@
 package com.calvatro.opms.job;
 
 import com.calvatro.architecture.caddy.SystemContext;
+import com.calvatro.opms.business.facade.ProductServiceFacade;
 import com.calvatro.opms.business.manage.plan.calculate.PlPromotionCalculate;
 import com.calvatro.opms.business.manage.plan.calculate.PlRationAutoCalculate;
 import com.calvatro.opms.business.manage.plan.calculate.PlRationManuallyCalculate;
@@ -13,6 +14,8 @@ import com.calvatro.opms.business.manage.plan.result.PlMpRationResultManage;
 import com.calvatro.opms.business.manage.plan.result.PlMpRegularResultManage;
 import com.calvatro.opms.business.manage.plan.result.PlMpResultManage;
 import com.calvatro.opms.business.utils.OpmsDateUtils;
+import com.calvatro.opms.business.utils.OpmsModelUtils;
+import com.calvatro.opms.model.client.merchant.ProductDTO;
 import com.calvatro.opms.model.constant.request.plan.PlMpResultConst;
 import com.calvatro.opms.model.constant.request.plan.PlRuleConst;
 import com.calvatro.opms.model.dto.request.plan.PlMpResultDTO;
@@ -26,7 +29,9 @@ import com.calvatro.user.client.api.SignedInUser;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -55,6 +60,8 @@ public class PlReplenishJob {
     private PlMpRegularResultManage plMpRegularResultManage;
     @Autowired
     private PlMpPromotionResultManage plMpPromotionResultManage;
+    @Autowired
+    private ProductServiceFacade productServiceFacade;
 
     /** the user the run acts as (company, platform, creator of the request orders) */
     @Value("${opms.job.plReplenish.ut:ut-admin}")
@@ -143,7 +150,30 @@ public class PlReplenishJob {
                     results.add(result);
                 }
             }
+            setProductInfo(results);
             plMpResultManage.batchInsert(results);
+        }
+    }
+
+    /**
+     * 结果的类目、条码、品牌、规格、单位取自商品中心，与要货单的商品信息相同。
+     */
+    private void setProductInfo(List<PlMpResultDTO> results) {
+        ProductDTO query = new ProductDTO();
+        query.setMpIds(OpmsModelUtils.getPropertyCollection(results, "mpId"));
+        Map<Long, ProductDTO> products = new HashMap<>();
+        for (ProductDTO product : productServiceFacade.queryProductList(query)) {
+            products.put(product.getMpId(), product);
+        }
+        for (PlMpResultDTO result : results) {
+            ProductDTO product = products.get(result.getMpId());
+            if (product != null) {
+                result.setCategoryName(product.getCategoryName());
+                result.setMpBarcode(product.getBarcode());
+                result.setMpBrandName(product.getBrandName());
+                result.setMpSpec(product.getMpStandard());
+                result.setMpMeasureUnit(product.getMpUnit());
+            }
         }
     }
 
