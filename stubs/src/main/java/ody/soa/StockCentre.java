@@ -153,10 +153,11 @@ final class StockCentre {
             return new PageResponse<>(slice(found, q.getCurrentPage(), q.getItemsPerPage()), found.size());
         });
         SoaSdk.serve(StockListStoreMpStockByItemIdsRequest.class, q -> {
-            Long storeId = required(q.getStoreId(), "storeId");
             required(q.getType(), "type");
             List<StockListStoreMpStockByItemIdsResponse> found = new ArrayList<>();
             for (JSONObject p : rows("products")) {
+                // without a storeId each item is answered from the stock of its own store
+                Long storeId = q.getStoreId() == null ? p.getLong("storeId") : q.getStoreId();
                 if (same(storeId, p.get("storeId")) && in(q.getItemIds(), p.get("id")) && in(q.getMerchantProductIds(), p.get("mpId"))) {
                     StockListStoreMpStockByItemIdsResponse r = new StockListStoreMpStockByItemIdsResponse();
                     r.setItemId(p.getLong("id"));
