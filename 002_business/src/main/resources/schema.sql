@@ -1396,7 +1396,17 @@ CREATE TABLE IF NOT EXISTS supplier_product (
     create_userid BIGINT,
     create_username VARCHAR(64),
     create_time DATETIME,
-    update_time DATETIME
+    update_time DATETIME,
+    supplier_name VARCHAR(255),
+    mp_name VARCHAR(255),
+    mp_spec VARCHAR(64),
+    category_name VARCHAR(255),
+    mp_measure_unit VARCHAR(64),
+    cost_with_tax_unit_amt DECIMAL(20,6),
+    cost_without_tax_unit_amt DECIMAL(20,6),
+    cost_tax_rate DECIMAL(20,6),
+    purchase_min_count DECIMAL(20,6),
+    remark VARCHAR(500)
 );
 CREATE TABLE IF NOT EXISTS trade_dictionary (
     id BIGINT NOT NULL PRIMARY KEY,

@@ -108,10 +108,12 @@ final class UserCentre {
             boolean paged = q.getCurrentPage() != null || q.getItemsPerPage() != null;
             return beans(paged ? slice(found, q.getCurrentPage(), q.getItemsPerPage()) : found, SupplierQuerySupplierListResponse.class);
         });
+        // a supplier is found by its parent's code (a supplier group gives its members) or by its own code
         SoaSdk.serve(SupplierQuerySupplierByParentCodeRequest.class, q -> {
+            List<String> codes = required(q.getValue(), "supplierCodes");
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject s : suppliers()) {
-                if (in(required(q.getValue(), "supplierCodes"), s.get("parentCode"))) {
+                if (in(codes, s.get("parentCode")) || in(codes, s.get("supplierCode"))) {
                     found.add(s);
                 }
             }

@@ -41,6 +41,23 @@ class ContractJobsTest extends ContractTestBase {
         }
     }
 
+    /** The cell of the export's last row under the column named head. */
+    private String lastRowCell(String url, Object query, String head) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("ut", UT);
+        byte[] body = rest.exchange(url + URLEncoder.encode(query.toString(), "UTF-8"), HttpMethod.GET,
+                new HttpEntity<>(headers), byte[].class).getBody();
+        try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(body))) {
+            org.apache.poi.ss.usermodel.Sheet sheet = workbook.getSheetAt(0);
+            for (org.apache.poi.ss.usermodel.Cell cell : sheet.getRow(0)) {
+                if (head.equals(cell.getStringCellValue())) {
+                    return String.valueOf(sheet.getRow(sheet.getLastRowNum()).getCell(cell.getColumnIndex()));
+                }
+            }
+            return null;
+        }
+    }
+
     @Test
     void contractWithContactsFeesStoresAttachmentsAndExports() throws Exception {
         JSONObject contract = approvedContract("2020-01-01", "2099-12-31");
@@ -54,6 +71,12 @@ class ContractJobsTest extends ContractTestBase {
         contact.put("contractId", id);
         assertThat(postJson("/contractContact/addContact", contact).getString("code")).isEqualTo("0");
         assertThat(postJson("/contractContact/queryList", contact).getJSONArray("data")).hasSize(1);
+        // the contact made the default one keeps that
+        JSONObject modify = new JSONObject();
+        modify.put("id", postJson("/contractContact/queryList", contact).getJSONArray("data").getJSONObject(0).getLong("id"));
+        modify.put("isDefault", 1);
+        assertThat(postJson("/contractContact/modifyContact", modify).getString("code")).isEqualTo("0");
+        assertThat(postJson("/contractContact/queryById", modify).getJSONObject("data").getInteger("isDefault")).isEqualTo(1);
         // J34: the contract's writes show up in the operation log viewer
         JSONObject logQuery = new JSONObject();
         logQuery.put("page", 1);
@@ -100,6 +123,8 @@ class ContractJobsTest extends ContractTestBase {
         assertThat(page.getInteger("total")).isEqualTo(1);
         assertThat(dataRows("/contractInfo/exportContractInfoList?queryContent=", query)).isEqualTo(1);
         assertThat(dataRows("/contractInfo/exportContractFeeList?queryContent=", query)).isEqualTo(1);
+        // the fee row names its type
+        assertThat(lastRowCell("/contractInfo/exportContractFeeList?queryContent=", query, "费用类型")).isEqualTo("listing fee");
         assertThat(dataRows("/contractInfo/exportJXContractInfoList?queryContent=", query)).isEqualTo(1);
     }
 
@@ -247,6 +272,12 @@ class ContractJobsTest extends ContractTestBase {
         assertThat(postJson("/contractProductPrice/saveContractProductPrice", wizard).getString("code")).isEqualTo("0");
         JSONObject cached = postJson("/contractProductPrice/getContractProductPrice", wizard).getJSONObject("data");
         assertThat(cached.getJSONObject("contractProductInfo").getString("contractCode")).isEqualTo(contract.getString("contractCode"));
+        // the store step keeps the stores it chose
+        JSONObject step = JSONObject.parseObject("{\"storeList\":[{\"storeCode\":\"S002\",\"storeName\":\"store two\"}]}");
+        step.put("uuid", uuid);
+        assertThat(postJson("/stepTempMerchantStore/saveContractStoreList", step).getString("code")).isEqualTo("0");
+        assertThat(postJson("/stepTempMerchantStore/queryStoreListFromCache", step).getJSONObject("data")
+                .getJSONArray("storeList").getJSONObject(0).getString("storeCode")).isEqualTo("S002");
 
         JSONArray prices = new JSONArray();
         prices.add(price(contract));
@@ -296,10 +327,37 @@ class ContractJobsTest extends ContractTestBase {
         assertThat(postJson("/contractGoods/queryPage", query).getJSONObject("data").getInteger("total")).isZero();
     }
 
+    @Test
+    void supplierPortalUserSeesThePriceViewOfGoodsLines() {
+        JSONObject contract = approvedContract("2020-01-01", "2099-12-31");
+        String mpCode = unique("G");
+        JSONObject line = price(contract);
+        line.remove("contractProperty");
+        line.put("mpId", System.nanoTime());
+        line.put("mpCode", mpCode);
+        JSONObject goods = new JSONObject();
+        goods.put("contractId", contract.getLong("id"));
+        goods.put("productDTOList", new JSONArray(java.util.Collections.singletonList(line)));
+        assertThat(postJson("/contractGoods/add", goods).getString("message")).startsWith("成功：1个");
+
+        // ut-supplier (platform 6) of group SUPG01, the parent of SUP001; the line takes its contract's property 1
+        JSONObject view = JSONObject.parseObject("{\"currentPage\":1,\"itemsPerPage\":10}");
+        view.put("obj", new JSONObject().fluentPut("mpCode", mpCode));
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("ut", "ut-supplier");
+        headers.setContentType(org.springframework.http.MediaType.APPLICATION_JSON);
+        JSONObject page = JSONObject.parseObject(rest.exchange("/contractProductPrice/queryContractProductPriceView", HttpMethod.POST,
+                new HttpEntity<>(view.toJSONString(), headers), String.class).getBody()).getJSONObject("data");
+        assertThat(page.getInteger("total")).isEqualTo(1);
+        assertThat(page.getJSONArray("listObj").getJSONObject(0).getBigDecimal("costWithTaxUnitAmt")).isEqualByComparingTo("1.13");
+    }
+
     private JSONObject supplierProduct(String mpCode) {
         JSONObject p = new JSONObject();
         p.put("supplierCode", "SUP002");
         p.put("mpCode", mpCode);
+        p.put("mpName", "paper towels");
+        p.put("costWithTaxUnitAmt", 50);
         p.put("contractType", 1);
         p.put("status", 1);
         p.put("effectiveTime", "2026-01-01");
@@ -328,6 +386,9 @@ class ContractJobsTest extends ContractTestBase {
         query.put("itemsPerPage", 10);
         JSONObject row = postJson("/supplierProductAction/querySupplierProductList", query).getJSONObject("data")
                 .getJSONArray("listObj").getJSONObject(0);
+        // the names and prices sent are kept
+        assertThat(row.getString("mpName")).isEqualTo("paper towels");
+        assertThat(row.getBigDecimal("costWithTaxUnitAmt")).isEqualByComparingTo("50");
         row.put("status", 0);
         assertThat(postJson("/supplierProductAction/updateSupplierProduct", row).getString("code")).isEqualTo("0");
         JSONObject byId = new JSONObject();

@@ -1,30 +1,11 @@
 package com.calvatro.opms.model.dto.contract;
 
-import java.io.Serializable;
+import com.calvatro.opms.model.po.contract.ContractContactPO;
 
 /**
- * Contract contact row and its query.
+ * Contract contact row and its query: the columns of the contact row.
  */
-public class ContractContactDTO implements Serializable {
+public class ContractContactDTO extends ContractContactPO {
 
     private static final long serialVersionUID = 1L;
-
-    private Long contractId;
-    private Long id;
-
-    public Long getContractId() {
-        return contractId;
-    }
-
-    public void setContractId(Long contractId) {
-        this.contractId = contractId;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 }

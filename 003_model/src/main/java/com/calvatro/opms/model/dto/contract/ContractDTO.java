@@ -56,6 +56,8 @@ public class ContractDTO implements Serializable {
     private Integer changeUserType;
     private Long merchantId;
     private BigDecimal deductionRate;
+    private String feeTypeName;
+    private BigDecimal feeAmount;
     private Integer paymentPeriodType;
     private Integer paymentPeriodDay;
     private Integer invoiceType;
@@ -412,6 +414,22 @@ public class ContractDTO implements Serializable {
 
     public void setDeductionRate(BigDecimal deductionRate) {
         this.deductionRate = deductionRate;
+    }
+
+    public String getFeeTypeName() {
+        return feeTypeName;
+    }
+
+    public void setFeeTypeName(String feeTypeName) {
+        this.feeTypeName = feeTypeName;
+    }
+
+    public BigDecimal getFeeAmount() {
+        return feeAmount;
+    }
+
+    public void setFeeAmount(BigDecimal feeAmount) {
+        this.feeAmount = feeAmount;
     }
 
     public Integer getPaymentPeriodType() {

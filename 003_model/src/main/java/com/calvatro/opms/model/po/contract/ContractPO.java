@@ -1,6 +1,7 @@
 package com.calvatro.opms.model.po.contract;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 
 /**
@@ -36,6 +37,9 @@ public class ContractPO implements Serializable {
     private String changeReason;
     private Long oldContractId;
     private String oldContractCode;
+    private String feeTypeName;
+    private BigDecimal feeAmount;
+    private BigDecimal deductionRate;
     private Integer isDeleted;
     private Long createUserid;
     private String createUsername;
@@ -259,6 +263,30 @@ public class ContractPO implements Serializable {
 
     public void setOldContractCode(String oldContractCode) {
         this.oldContractCode = oldContractCode;
+    }
+
+    public String getFeeTypeName() {
+        return feeTypeName;
+    }
+
+    public void setFeeTypeName(String feeTypeName) {
+        this.feeTypeName = feeTypeName;
+    }
+
+    public BigDecimal getFeeAmount() {
+        return feeAmount;
+    }
+
+    public void setFeeAmount(BigDecimal feeAmount) {
+        this.feeAmount = feeAmount;
+    }
+
+    public BigDecimal getDeductionRate() {
+        return deductionRate;
+    }
+
+    public void setDeductionRate(BigDecimal deductionRate) {
+        this.deductionRate = deductionRate;
     }
 
     public Integer getIsDeleted() {

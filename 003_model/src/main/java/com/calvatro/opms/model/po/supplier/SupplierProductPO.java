@@ -1,6 +1,7 @@
 package com.calvatro.opms.model.po.supplier;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 
 /**
@@ -25,6 +26,16 @@ public class SupplierProductPO implements Serializable {
     private String createUsername;
     private Date createTime;
     private Date updateTime;
+    private String supplierName;
+    private String mpName;
+    private String mpSpec;
+    private String categoryName;
+    private String mpMeasureUnit;
+    private BigDecimal costWithTaxUnitAmt;
+    private BigDecimal costWithoutTaxUnitAmt;
+    private BigDecimal costTaxRate;
+    private BigDecimal purchaseMinCount;
+    private String remark;
 
     public Integer getStatus() {
         return status;
@@ -152,5 +163,85 @@ public class SupplierProductPO implements Serializable {
 
     public void setUpdateTime(Date updateTime) {
         this.updateTime = updateTime;
+    }
+
+    public String getSupplierName() {
+        return supplierName;
+    }
+
+    public void setSupplierName(String supplierName) {
+        this.supplierName = supplierName;
+    }
+
+    public String getMpName() {
+        return mpName;
+    }
+
+    public void setMpName(String mpName) {
+        this.mpName = mpName;
+    }
+
+    public String getMpSpec() {
+        return mpSpec;
+    }
+
+    public void setMpSpec(String mpSpec) {
+        this.mpSpec = mpSpec;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public String getMpMeasureUnit() {
+        return mpMeasureUnit;
+    }
+
+    public void setMpMeasureUnit(String mpMeasureUnit) {
+        this.mpMeasureUnit = mpMeasureUnit;
+    }
+
+    public BigDecimal getCostWithTaxUnitAmt() {
+        return costWithTaxUnitAmt;
+    }
+
+    public void setCostWithTaxUnitAmt(BigDecimal costWithTaxUnitAmt) {
+        this.costWithTaxUnitAmt = costWithTaxUnitAmt;
+    }
+
+    public BigDecimal getCostWithoutTaxUnitAmt() {
+        return costWithoutTaxUnitAmt;
+    }
+
+    public void setCostWithoutTaxUnitAmt(BigDecimal costWithoutTaxUnitAmt) {
+        this.costWithoutTaxUnitAmt = costWithoutTaxUnitAmt;
+    }
+
+    public BigDecimal getCostTaxRate() {
+        return costTaxRate;
+    }
+
+    public void setCostTaxRate(BigDecimal costTaxRate) {
+        this.costTaxRate = costTaxRate;
+    }
+
+    public BigDecimal getPurchaseMinCount() {
+        return purchaseMinCount;
+    }
+
+    public void setPurchaseMinCount(BigDecimal purchaseMinCount) {
+        this.purchaseMinCount = purchaseMinCount;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }
