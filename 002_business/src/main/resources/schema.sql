@@ -1267,7 +1267,10 @@ CREATE TABLE IF NOT EXISTS contract_contact (
     contract_id BIGINT,
     contract_code VARCHAR(64),
     is_default INT,
-    is_deleted INT DEFAULT 0
+    is_deleted INT DEFAULT 0,
+    create_userid BIGINT,
+    create_username VARCHAR(64),
+    create_time DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS contract_fee (
@@ -1288,7 +1291,10 @@ CREATE TABLE IF NOT EXISTS contract_fee (
     audit_type INT,
     create_fee_bill_type INT,
     remark VARCHAR(500),
-    is_deleted INT DEFAULT 0
+    is_deleted INT DEFAULT 0,
+    create_userid BIGINT,
+    create_username VARCHAR(64),
+    create_time DATETIME
 );
 
 CREATE TABLE IF NOT EXISTS contract_store (
@@ -1393,7 +1399,9 @@ CREATE TABLE IF NOT EXISTS contract_product_price (
     settle_rate DECIMAL(20,6),
     is_deleted BIGINT DEFAULT 0,
     create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
-    update_time DATETIME
+    update_time DATETIME,
+    create_userid BIGINT,
+    create_username VARCHAR(64)
 );
 
 CREATE TABLE IF NOT EXISTS supplier_product (

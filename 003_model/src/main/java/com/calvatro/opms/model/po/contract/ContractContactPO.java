@@ -1,29 +1,21 @@
 package com.calvatro.opms.model.po.contract;
 
+import com.calvatro.project.support.base.model.BasePO;
+
 import java.io.Serializable;
 
 /**
  * Contact person of a purchase contract.
  */
-public class ContractContactPO implements Serializable {
+public class ContractContactPO extends BasePO {
     private static final long serialVersionUID = 1L;
 
-    private Long id;
     private Long contractId;
     private String contractCode;
     private Integer isDefault;
     private String isDefaultText;
     private Long oldContractId;
     private Long newContractId;
-    private Integer isDeleted;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public Long getContractId() {
         return contractId;
@@ -73,11 +65,4 @@ public class ContractContactPO implements Serializable {
         this.newContractId = newContractId;
     }
 
-    public Integer getIsDeleted() {
-        return isDeleted;
-    }
-
-    public void setIsDeleted(Integer isDeleted) {
-        this.isDeleted = isDeleted;
-    }
 }

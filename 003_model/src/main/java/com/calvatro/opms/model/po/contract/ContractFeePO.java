@@ -1,15 +1,16 @@
 package com.calvatro.opms.model.po.contract;
 
+import com.calvatro.project.support.base.model.BasePO;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Fee term (rebate, deduction, guarantee) of a purchase contract.
  */
-public class ContractFeePO implements Serializable {
+public class ContractFeePO extends BasePO {
     private static final long serialVersionUID = 1L;
 
-    private Long id;
     private Long contractId;
     private String contractCode;
     private String feeTypeCode;
@@ -27,16 +28,6 @@ public class ContractFeePO implements Serializable {
     private String remark;
     private Long oldContractId;
     private Long newContractId;
-    private Long companyId;
-    private Integer isDeleted;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public Long getContractId() {
         return contractId;
@@ -174,19 +165,4 @@ public class ContractFeePO implements Serializable {
         this.newContractId = newContractId;
     }
 
-    public Long getCompanyId() {
-        return companyId;
-    }
-
-    public void setCompanyId(Long companyId) {
-        this.companyId = companyId;
-    }
-
-    public Integer getIsDeleted() {
-        return isDeleted;
-    }
-
-    public void setIsDeleted(Integer isDeleted) {
-        this.isDeleted = isDeleted;
-    }
 }

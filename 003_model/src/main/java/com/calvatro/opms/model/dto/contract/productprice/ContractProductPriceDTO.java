@@ -92,6 +92,9 @@ public class ContractProductPriceDTO extends DataAuthDTO {
     private Integer turnoverChannel;
     private Boolean inCatalog;
     private List<ContractProductPriceDTO> productDTOList;
+    private Long createUserid;
+    private String createUsername;
+    private Date createTime;
     private String serviceFeeType;
 
     public String getCategoryName() {
@@ -732,5 +735,29 @@ public class ContractProductPriceDTO extends DataAuthDTO {
 
     public void setServiceFeeType(String serviceFeeType) {
         this.serviceFeeType = serviceFeeType;
+    }
+
+    public Long getCreateUserid() {
+        return createUserid;
+    }
+
+    public void setCreateUserid(Long createUserid) {
+        this.createUserid = createUserid;
+    }
+
+    public String getCreateUsername() {
+        return createUsername;
+    }
+
+    public void setCreateUsername(String createUsername) {
+        this.createUsername = createUsername;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
     }
 }

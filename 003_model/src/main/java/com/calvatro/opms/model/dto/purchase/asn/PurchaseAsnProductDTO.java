@@ -56,6 +56,8 @@ public class PurchaseAsnProductDTO extends DataAuthDTO {
     private String receiveAddress;
     private String remark;
     private Date createTime;
+    private Long createUserid;
+    private String createUsername;
 
     public String getAsnCode() {
         return asnCode;
@@ -399,5 +401,21 @@ public class PurchaseAsnProductDTO extends DataAuthDTO {
 
     public void setCreateTime(Date createTime) {
         this.createTime = createTime;
+    }
+
+    public Long getCreateUserid() {
+        return createUserid;
+    }
+
+    public void setCreateUserid(Long createUserid) {
+        this.createUserid = createUserid;
+    }
+
+    public String getCreateUsername() {
+        return createUsername;
+    }
+
+    public void setCreateUsername(String createUsername) {
+        this.createUsername = createUsername;
     }
 }
