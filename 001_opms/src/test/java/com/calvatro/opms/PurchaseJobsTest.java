@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.calvatro.opms.job.PurchaseOrderAutoCancelJob;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -17,9 +18,13 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 /**
  * J05 purchase orders and their print, J27 purchasers, J31 async export, J35 purchase API, the auto-cancel timer.
@@ -212,6 +217,59 @@ class PurchaseJobsTest extends OpmsTestBase {
         assertThat(rows.getJSONObject(0).getString("purchaseCode")).isEqualTo(code);
         Integer logged = jdbc.queryForObject("SELECT COUNT(*) FROM com_call_log WHERE request_param LIKE ?", Integer.class, "%" + code + "%");
         assertThat(logged).isGreaterThanOrEqualTo(1);
+
+        // the order keeps the receiving address it was sent with and goes through submit and approve
+        assertThat(act("submitPO", code)).isEqualTo("0");
+        assertThat(act("approvePO", code)).isEqualTo("0");
+        po = detail(code);
+        assertThat(po.getInteger("orderStatus")).isEqualTo(3);
+        assertThat(po.getLong("receiveAddressRegionId")).isEqualTo(310101L);
+    }
+
+    @Test
+    void importedOrderHasItsAmounts() throws Exception {
+        JSONObject contract = postJson("/contractInfo/addContractInfo", JSON.parseObject("{\"supplierCode\":\"SUP001\",\"supplierName\":\"SUP001\","
+                + "\"merchantId\":1002,\"merchantCode\":\"M002\",\"merchantName\":\"M002\",\"contractType\":1,\"currencyCode\":\"CNY\"}")).getJSONObject("data");
+        JSONObject price = JSON.parseObject("{\"contractType\":1,\"contractProperty\":1,\"merchantId\":1002,\"merchantCode\":\"M002\",\"supplierCode\":\"SUP001\","
+                + "\"mpId\":5101,\"mpCode\":\"P0001\",\"currencyCode\":\"CNY\",\"costTaxRate\":0.13,\"costWithTaxUnitAmt\":1.13,\"costWithoutTaxUnitAmt\":1,\"saleWithTaxUnitAmt\":1.13,\"saleWithoutTaxUnitAmt\":1,"
+                + "\"minOrderQuantity\":1,\"settlementPartyType\":2}");
+        price.put("contractId", contract.getLong("id"));
+        price.put("contractCode", contract.getString("contractCode"));
+        JSONArray prices = new JSONArray();
+        prices.add(price);
+        assertThat(postJson("/contractProductPrice/createContractProductPrice", prices).getString("code")).isEqualTo("0");
+
+        ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
+        try (XSSFWorkbook book = new XSSFWorkbook()) {
+            Sheet sheet = book.createSheet();
+            String[][] rows = {{"供应商编码", "商品编码", "采购数量", "预定到货日期", "收货店铺编码", "收货方式"}, {"SUP001", "P0001", "20", "2030-01-28", "S001", "1"}};
+            for (int i = 0; i < rows.length; i++) {
+                Row row = sheet.createRow(i);
+                for (int j = 0; j < rows[i].length; j++) {
+                    row.createCell(j).setCellValue(rows[i][j]);
+                }
+            }
+            book.write(xlsx);
+        }
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource(xlsx.toByteArray()) {
+            @Override
+            public String getFilename() {
+                return "orders.xlsx";
+            }
+        });
+        org.springframework.http.HttpHeaders headers = utHeaders();
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        Long before = jdbc.queryForObject("SELECT IFNULL(MAX(id), 0) FROM purchase_order", Long.class);
+        JSONObject imported = JSON.parseObject(rest.postForObject("/purchaseOrder/importPO", new org.springframework.http.HttpEntity<>(form, headers), String.class));
+        assertThat(imported.getJSONObject("data").getJSONArray("errors")).as(imported.toJSONString()).isEmpty();
+
+        String code = jdbc.queryForObject("SELECT purchase_code FROM purchase_order WHERE id > ?", String.class, before);
+        JSONObject line = postJson("/purchaseOrder/selectProductsByPurchaseOrder", code).getJSONArray("data").getJSONObject(0);
+        BigDecimal amount = line.getBigDecimal("costWithTaxUnitAmt").multiply(new BigDecimal("20"));
+        assertThat(amount).isPositive();
+        assertThat(line.getBigDecimal("costWithTaxAmt")).isEqualByComparingTo(amount);
+        assertThat(detail(code).getBigDecimal("costWithTaxAmt")).isEqualByComparingTo(amount);
     }
 
     @Test

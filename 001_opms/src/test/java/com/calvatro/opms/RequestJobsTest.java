@@ -114,7 +114,7 @@ class RequestJobsTest extends OpmsTestBase {
 
         assertThat(postJson("/purchaseRequestOrder/deletedPurchaseRequestOrder", JSON.parseObject("{\"requestCode\":\"" + code + "\"}"))
                 .getString("code")).isEqualTo("0");
-        assertThat(postJson("/purchaseRequestOrder/queryPurchaseRequestOrderList", query).getJSONObject("data").getInteger("total")).isNull();
+        assertThat(postJson("/purchaseRequestOrder/queryPurchaseRequestOrderList", query).getJSONObject("data").getInteger("total")).isZero();
     }
 
     @Test

@@ -60,6 +60,8 @@ public class PurchaseReturnOrderApiAction extends BaseAction {
 		Map<String, Class> property2ClassMap = new HashMap();
 		property2ClassMap.put("productList", PurchaseReturnProductDTO.class);
 		PurchaseReturnOrderDTO targetDto = OpmsModelUtils.copy(dto, PurchaseReturnOrderDTO.class, property2ClassMap);
+		targetDto.setOrderStatus(1);
+		targetDto.setReturnStatus(1);
 		purchaseReturnOrderManage.insertPurchaseReturnOrderAndProductsWithTx(targetDto, true);
 		return returnSuccess();
 	}

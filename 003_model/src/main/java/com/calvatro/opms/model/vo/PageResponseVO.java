@@ -10,7 +10,7 @@ public class PageResponseVO<T> implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private List<T> listObj;
-    private Integer total;
+    private int total;
 
     public List<T> getListObj() {
         return listObj;
@@ -20,11 +20,11 @@ public class PageResponseVO<T> implements Serializable {
         this.listObj = listObj;
     }
 
-    public Integer getTotal() {
+    public int getTotal() {
         return total;
     }
 
-    public void setTotal(Integer total) {
+    public void setTotal(int total) {
         this.total = total;
     }
 }

@@ -1,39 +1,22 @@
 package com.calvatro.opms.model.dto.purchase;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
 /**
  * Purchase order product line as listed with its order.
  */
-public class PurchaseOrderProductListDTO implements Serializable {
+public class PurchaseOrderProductListDTO extends PurchaseOrderProductDTO {
 
     private static final long serialVersionUID = 1L;
 
-    private BigDecimal costWithoutTaxAmt;
-    private BigDecimal saleWithoutTaxUnitAmt;
     private BigDecimal purchaseCostAmt;
+    private BigDecimal receiveAmount;
+    private BigDecimal returnAmount;
     private String orderStatusText;
     private Date purchaseDate;
     private Integer orderStatus;
     private String purchaseDateText;
-
-    public BigDecimal getCostWithoutTaxAmt() {
-        return costWithoutTaxAmt;
-    }
-
-    public void setCostWithoutTaxAmt(BigDecimal costWithoutTaxAmt) {
-        this.costWithoutTaxAmt = costWithoutTaxAmt;
-    }
-
-    public BigDecimal getSaleWithoutTaxUnitAmt() {
-        return saleWithoutTaxUnitAmt;
-    }
-
-    public void setSaleWithoutTaxUnitAmt(BigDecimal saleWithoutTaxUnitAmt) {
-        this.saleWithoutTaxUnitAmt = saleWithoutTaxUnitAmt;
-    }
 
     public BigDecimal getPurchaseCostAmt() {
         return purchaseCostAmt;
@@ -41,6 +24,22 @@ public class PurchaseOrderProductListDTO implements Serializable {
 
     public void setPurchaseCostAmt(BigDecimal purchaseCostAmt) {
         this.purchaseCostAmt = purchaseCostAmt;
+    }
+
+    public BigDecimal getReceiveAmount() {
+        return receiveAmount;
+    }
+
+    public void setReceiveAmount(BigDecimal receiveAmount) {
+        this.receiveAmount = receiveAmount;
+    }
+
+    public BigDecimal getReturnAmount() {
+        return returnAmount;
+    }
+
+    public void setReturnAmount(BigDecimal returnAmount) {
+        this.returnAmount = returnAmount;
     }
 
     public String getOrderStatusText() {

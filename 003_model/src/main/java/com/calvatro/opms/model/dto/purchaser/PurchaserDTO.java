@@ -18,6 +18,7 @@ public class PurchaserDTO implements Serializable {
     private Long id;
     private Long merchantId;
     private String merchantCode;
+    private String merchantName;
     private String userName;
     private Date createTime;
     private Integer status;
@@ -79,6 +80,14 @@ public class PurchaserDTO implements Serializable {
 
     public void setMerchantCode(String merchantCode) {
         this.merchantCode = merchantCode;
+    }
+
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    public void setMerchantName(String merchantName) {
+        this.merchantName = merchantName;
     }
 
     public String getUserName() {

@@ -3,15 +3,20 @@ package com.calvatro.opms.business.manage.common.purchaser;
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 import com.calvatro.exception.factory.OdyExceptionFactory;
+import com.calvatro.opms.business.facade.MerchantStoreServiceFacade;
 import com.calvatro.opms.business.mapper.purchaser.PurchaserPOMapper;
 import com.calvatro.opms.business.utils.I18nUtils;
 import com.calvatro.opms.business.utils.aspect.DBAspect;
+import com.calvatro.opms.model.client.merchant.MerchantDTO;
 import com.calvatro.opms.model.constant.purchaser.PurchaserConst;
 import com.calvatro.opms.model.dto.purchaser.PurchaserDTO;
 import com.calvatro.opms.model.vo.PageRequestVO;
 import com.calvatro.opms.model.vo.PageResponseVO;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -21,6 +26,8 @@ public class PurchaserManageImpl implements PurchaserManage {
 
 	@Autowired
 	PurchaserPOMapper purchaserPoMapper;
+	@Autowired
+	private MerchantStoreServiceFacade merchantStoreServiceFacade;
 
 	@Override
 	public PageResponseVO<PurchaserDTO> selectPurchaserList(PageRequestVO<PurchaserDTO> page) {
@@ -125,8 +132,20 @@ public class PurchaserManageImpl implements PurchaserManage {
 	 * whatever I18nUtils gives for a null key.
 	 */
 	private List<PurchaserDTO> getPurchaserDtoList(List<PurchaserDTO> poList) {
+		Map<Long, String> merchantNames = new HashMap<>();
+		List<Long> merchantIds = poList.stream().map(PurchaserDTO::getMerchantId).distinct().collect(Collectors.toList());
+		if (!merchantIds.isEmpty()) {
+			MerchantDTO query = new MerchantDTO();
+			query.setMerchantIds(merchantIds);
+			query.setCurrentPage(1);
+			query.setItemsPerPage(merchantIds.size());
+			for (MerchantDTO merchant : merchantStoreServiceFacade.queryMerchantList(query).getListObj()) {
+				merchantNames.put(merchant.getMerchantId(), merchant.getMerchantName());
+			}
+		}
 		for (PurchaserDTO purchaserDTO : poList) {
 			purchaserDTO.setStatusText(I18nUtils.getMessage(PurchaserConst.Status.MAP.get(purchaserDTO.getStatus())));
+			purchaserDTO.setMerchantName(merchantNames.get(purchaserDTO.getMerchantId()));
 		}		
 		return poList;
 	}

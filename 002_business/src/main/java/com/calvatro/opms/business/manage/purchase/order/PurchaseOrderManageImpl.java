@@ -741,12 +741,12 @@ public class PurchaseOrderManageImpl implements PurchaseOrderManage {
         createSoDTO.setExpectDeliverDate(purchaseOrder.getExpectReceiveDate());  //预计交货日期
         createSoDTO.setGoodReceiverAddress(purchaseOrder.getReceiveAddress());
         createSoDTO.setGoodReceiverArea(purchaseOrder.getReceiveAddressRegion());
-        createSoDTO.setGoodReceiverAreaCode(purchaseOrder.getReceiveAddressRegionId().toString());
+        createSoDTO.setGoodReceiverAreaCode(Objects.toString(purchaseOrder.getReceiveAddressRegionId(), null));
         createSoDTO.setGoodReceiverCity(purchaseOrder.getReceiveAddressCity());
-        createSoDTO.setGoodReceiverCityCode(purchaseOrder.getReceiveAddressCityId().toString());
+        createSoDTO.setGoodReceiverCityCode(Objects.toString(purchaseOrder.getReceiveAddressCityId(), null));
         createSoDTO.setGoodReceiverName(selectPurchaser != null ? selectPurchaser.getPurchaserName() : "");  //收货人,采购员
         createSoDTO.setGoodReceiverProvince(purchaseOrder.getReceiveAddressProvince());
-        createSoDTO.setGoodReceiverProvinceCode(purchaseOrder.getReceiveAddressProvinceId().toString());
+        createSoDTO.setGoodReceiverProvinceCode(Objects.toString(purchaseOrder.getReceiveAddressProvinceId(), null));
         /*
          * 0： 非叶子，不可编辑
          * 1：是叶子节点，可加入商品（默认）

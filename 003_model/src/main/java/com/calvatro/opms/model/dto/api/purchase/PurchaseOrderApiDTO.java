@@ -25,6 +25,15 @@ public class PurchaseOrderApiDTO implements Serializable {
     private String receiveStoreName;
     private Integer receiveMethod;
     private String currencyCode;
+    private String receiveAddress;
+    private String receiveAddressProvince;
+    private Long receiveAddressProvinceId;
+    private String receiveAddressCity;
+    private Long receiveAddressCityId;
+    private String receiveAddressRegion;
+    private Long receiveAddressRegionId;
+    private String purchaserCode;
+    private String purchaserName;
 
     public List<PurchaseOrderProductApiDTO> getProductList() {
         return productList;
@@ -144,5 +153,77 @@ public class PurchaseOrderApiDTO implements Serializable {
 
     public void setCurrencyCode(String currencyCode) {
         this.currencyCode = currencyCode;
+    }
+
+    public String getReceiveAddress() {
+        return receiveAddress;
+    }
+
+    public void setReceiveAddress(String receiveAddress) {
+        this.receiveAddress = receiveAddress;
+    }
+
+    public String getReceiveAddressProvince() {
+        return receiveAddressProvince;
+    }
+
+    public void setReceiveAddressProvince(String receiveAddressProvince) {
+        this.receiveAddressProvince = receiveAddressProvince;
+    }
+
+    public Long getReceiveAddressProvinceId() {
+        return receiveAddressProvinceId;
+    }
+
+    public void setReceiveAddressProvinceId(Long receiveAddressProvinceId) {
+        this.receiveAddressProvinceId = receiveAddressProvinceId;
+    }
+
+    public String getReceiveAddressCity() {
+        return receiveAddressCity;
+    }
+
+    public void setReceiveAddressCity(String receiveAddressCity) {
+        this.receiveAddressCity = receiveAddressCity;
+    }
+
+    public Long getReceiveAddressCityId() {
+        return receiveAddressCityId;
+    }
+
+    public void setReceiveAddressCityId(Long receiveAddressCityId) {
+        this.receiveAddressCityId = receiveAddressCityId;
+    }
+
+    public String getReceiveAddressRegion() {
+        return receiveAddressRegion;
+    }
+
+    public void setReceiveAddressRegion(String receiveAddressRegion) {
+        this.receiveAddressRegion = receiveAddressRegion;
+    }
+
+    public Long getReceiveAddressRegionId() {
+        return receiveAddressRegionId;
+    }
+
+    public void setReceiveAddressRegionId(Long receiveAddressRegionId) {
+        this.receiveAddressRegionId = receiveAddressRegionId;
+    }
+
+    public String getPurchaserCode() {
+        return purchaserCode;
+    }
+
+    public void setPurchaserCode(String purchaserCode) {
+        this.purchaserCode = purchaserCode;
+    }
+
+    public String getPurchaserName() {
+        return purchaserName;
+    }
+
+    public void setPurchaserName(String purchaserName) {
+        this.purchaserName = purchaserName;
     }
 }

@@ -16,6 +16,11 @@ public class ComExportLogDTO implements Serializable {
     private Date endCreateTime;
     private Long id;
     private Integer status;
+    private Date startTime;
+    private Date finishTime;
+    private Integer totalCount;
+    private Date createTime;
+    private String createUsername;
 
     public Integer getType() {
         return type;
@@ -71,5 +76,45 @@ public class ComExportLogDTO implements Serializable {
 
     public void setStatus(Integer status) {
         this.status = status;
+    }
+
+    public Date getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Date startTime) {
+        this.startTime = startTime;
+    }
+
+    public Date getFinishTime() {
+        return finishTime;
+    }
+
+    public void setFinishTime(Date finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public Integer getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(Integer totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getCreateUsername() {
+        return createUsername;
+    }
+
+    public void setCreateUsername(String createUsername) {
+        this.createUsername = createUsername;
     }
 }
