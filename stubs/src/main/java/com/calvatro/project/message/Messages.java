@@ -6,6 +6,7 @@ import com.calvatro.architecture.caddy.SystemContext;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 import java.util.Arrays;
@@ -40,7 +41,16 @@ public final class Messages {
             placeholder.appendReplacement(text, Integer.parseInt(placeholder.group(1)) < given ? "$0" : "");
         }
         template = placeholder.appendTail(text).toString();
-        return given == 0 ? template : MessageFormat.format(template, args);
+        if (given == 0) {
+            return template;
+        }
+        // numbers read as written (an id or a count without grouping separators)
+        Object[] values = new Object[given];
+        for (int i = 0; i < given; i++) {
+            values[i] = args[i] instanceof BigDecimal ? ((BigDecimal) args[i]).toPlainString()
+                    : args[i] instanceof Number ? args[i].toString() : args[i];
+        }
+        return MessageFormat.format(template, values);
     }
 
     private static Properties bundle(String locale) {
