@@ -21,7 +21,7 @@ public class BusinessErrorAdvice {
     public Result handleException(Exception e) {
         // the innermost business error: a servlet or MyBatis error, or a business error of the code's own, may wrap it
         OdyBusinessException business = null;
-        for (Throwable t = e; t != null && t.getCause() != t; t = t.getCause()) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
             if (t instanceof OdyBusinessException) {
                 business = (OdyBusinessException) t;
             }
