@@ -29,7 +29,6 @@ import com.calvatro.user.client.api.SignedInUser;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -161,10 +160,7 @@ public class PlReplenishJob {
     private void setProductInfo(List<PlMpResultDTO> results) {
         ProductDTO query = new ProductDTO();
         query.setMpIds(OpmsModelUtils.getPropertyCollection(results, "mpId"));
-        Map<Long, ProductDTO> products = new HashMap<>();
-        for (ProductDTO product : productServiceFacade.queryProductList(query)) {
-            products.put(product.getMpId(), product);
-        }
+        Map<Long, ProductDTO> products = OpmsModelUtils.getId2BeanMap(productServiceFacade.queryProductList(query), "mpId");
         for (PlMpResultDTO result : results) {
             ProductDTO product = products.get(result.getMpId());
             if (product != null) {
