@@ -390,11 +390,16 @@ class ContractJobsTest extends ContractTestBase {
         assertThat(row.getString("mpName")).isEqualTo("paper towels");
         assertThat(row.getBigDecimal("costWithTaxUnitAmt")).isEqualByComparingTo("50");
         row.put("status", 0);
+        row.put("costWithTaxUnitAmt", 60);
+        row.put("remark", "edited");
         assertThat(postJson("/supplierProductAction/updateSupplierProduct", row).getString("code")).isEqualTo("0");
         JSONObject byId = new JSONObject();
         byId.put("id", row.getLong("id"));
-        assertThat(postJson("/supplierProductAction/querySupplierProduct", byId).getJSONArray("data").getJSONObject(0)
-                .getInteger("status")).isZero();
+        JSONObject updated = postJson("/supplierProductAction/querySupplierProduct", byId).getJSONArray("data").getJSONObject(0);
+        assertThat(updated.getInteger("status")).isZero();
+        // the edit keeps the price and remark it is sent
+        assertThat(updated.getBigDecimal("costWithTaxUnitAmt")).isEqualByComparingTo("60");
+        assertThat(updated.getString("remark")).isEqualTo("edited");
         assertThat(dataRows("/supplierProductAction/exportSupplierProductList?queryContent=", obj)).isEqualTo(1);
     }
 

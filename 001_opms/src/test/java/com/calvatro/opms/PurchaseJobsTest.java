@@ -215,6 +215,8 @@ class PurchaseJobsTest extends OpmsTestBase {
         assertThat(created.getString("code")).as(created.toJSONString()).isEqualTo("0");
         JSONObject po = detail(code);
         assertThat(po.getInteger("orderStatus")).isEqualTo(1);
+        // it starts unperformed, as an order made on the page, so a receipt can move it on
+        assertThat(po.getInteger("purchaseStatus")).isEqualTo(1);
         assertThat(po.getBigDecimal("costWithTaxAmt")).isEqualByComparingTo("11.3");
 
         JSONObject query = JSON.parseObject("{\"currentPage\":1,\"itemsPerPage\":10,\"obj\":{\"purchaseCode\":\"" + code + "\"}}");

@@ -54,6 +54,7 @@ public class PurchaseOrderApiAction extends BaseAction {
         Map<String, Class> property2ClassMap = new HashMap();
         property2ClassMap.put("productList", PurchaseOrderProductDTO.class);
         PurchaseOrderDTO targetDto = OpmsModelUtils.copy(dto, PurchaseOrderDTO.class, property2ClassMap);
+        targetDto.setPurchaseStatus(1);
         purchaseOrderManage.savePoAndProductsWithTx(targetDto);
         return returnSuccess();
     }
