@@ -137,19 +137,23 @@ public class BaseAction {
 		headMap = ExcelExportUtils.getTranslatedHeadMap(headMap);
 		// 导出清单
 		OutputStream out = null;
+		SXSSFWorkbook sxssfWorkbook = null;
 		// Errors are logged and not rethrown. The client may receive a truncated file with no
 		// error status.
 		try {
 			out = response.getOutputStream();
 			response.setContentType("application/vnd.ms-Excel");
 			response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode(filename ,"UTF-8") +".xlsx");
-			SXSSFWorkbook sxssfWorkbook = ExcelExportUtils.getWorkbook(headMap, pageResult.getListObj(), rowHandle);
+			sxssfWorkbook = ExcelExportUtils.getWorkbook(headMap, pageResult.getListObj(), rowHandle);
 			sxssfWorkbook.write(out);
 			out.flush();
 		} catch (Exception e) {
 			OdyExceptionFactory.log(e);
 			LOGGER.error(e.getMessage(), e);
 		} finally {
+			if (sxssfWorkbook != null) {
+				sxssfWorkbook.dispose();
+			}
 			// The stream is closed whether writing succeeded or not.
 			try {
 				if (out != null) {
