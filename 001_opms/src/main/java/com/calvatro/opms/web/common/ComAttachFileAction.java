@@ -113,7 +113,11 @@ public class ComAttachFileAction extends BaseAction {
         response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode(filename, "UTF-8"));
 
         // 将文件返回
-        IOUtils.copy(inputStream, response.getOutputStream());
+        try {
+            IOUtils.copy(inputStream, response.getOutputStream());
+        } finally {
+            IOUtils.closeQuietly(inputStream);
+        }
         // The file is the whole body: nothing more may be written after it.
         return null;
     }
