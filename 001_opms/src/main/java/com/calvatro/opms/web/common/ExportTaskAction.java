@@ -116,13 +116,14 @@ public class ExportTaskAction extends BaseAction {
             ExportTaskConst.Task exportTask = ExportTaskConst.Task.getByType(dto.getType());
 
             OdfsUploadClient uploadClient = OdfsUploadClient.getInstanceFromConfig();
-            InputStream inputStream = uploadClient.download(dto.getFileUrl());
+            try (InputStream inputStream = uploadClient.download(dto.getFileUrl())) {
 
-            String filename = I18nUtils.getMessage(exportTask.getName());
-            response.setContentType("application/vnd.ms-Excel");
-            response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode(filename, "UTF-8") + ".xlsx");
-            IOUtils.copy(inputStream, response.getOutputStream());
-            return null;
+                String filename = I18nUtils.getMessage(exportTask.getName());
+                response.setContentType("application/vnd.ms-Excel");
+                response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode(filename, "UTF-8") + ".xlsx");
+                IOUtils.copy(inputStream, response.getOutputStream());
+                return null;
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             throw OdyExceptionFactory.businessException(e, "160008");
