@@ -227,6 +227,11 @@ class CommonCentresJobsTest extends OpmsTestBase {
         assertThat(postJson("/warehouse/queryWarehouseList", new JSONObject()).getJSONArray("data").size()).isGreaterThan(warehouses.size());
         JSONArray stock = postJson("/product/getProductStock", store).getJSONArray("data");
         assertThat(stock).isNotEmpty().allSatisfy(s -> assertThat(((JSONObject) s).getLong("targetStoreId")).isEqualTo(2001L));
+        // a product stocked in two warehouses is listed once a warehouse
+        JSONObject stocked = new JSONObject();
+        stocked.put("mpIds", new long[] {5101L});
+        JSONArray rows = postJson("/product/getStockProductsByDistribution", page(10, stocked)).getJSONObject("data").getJSONArray("listObj");
+        assertThat(rows).extracting(r -> ((JSONObject) r).getLong("targetWarehouseId")).contains(4001L, 4002L).doesNotHaveDuplicates();
     }
 
     @Test

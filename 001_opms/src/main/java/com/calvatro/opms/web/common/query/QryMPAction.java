@@ -163,24 +163,22 @@ public class QryMPAction extends BaseAction {
                     mpId2ProductMap = (Map)productMap.get("dataMap");
                 }
 
+                MerchantProductPriceDTO queryPriceDTO = new MerchantProductPriceDTO();
+                queryPriceDTO.setMerchantProductId(mpIds);
+                this.replenishProductPrice(queryPriceDTO, mpId2ProductMap);
                 List<ProductDTO> resultDtoList = new ArrayList<>();
-                Map<Long, ProductDTO> stockProductMap = new HashMap<>();
                 for (MpWarehouseStock stock : stockList) {
                     if (mpId2ProductMap.get(stock.getMpId()) != null) {
-                        ProductDTO productDTO = mpId2ProductMap.get(stock.getMpId());
+                        ProductDTO productDTO = (ProductDTO)OpmsModelUtils.copy(mpId2ProductMap.get(stock.getMpId()), ProductDTO.class);
                         productDTO.setTargetStoreId(stock.getTargetStoreId());
                         productDTO.setTargetWarehouseId(stock.getTargetWarehouseId());
                         productDTO.setAvailableStockNum(stock.getAvailableStockNum());
                         productDTO.setRealStockNum(stock.getRealStockNum());
-                        stockProductMap.put(productDTO.getMpId(), productDTO);
                         resultDtoList.add(productDTO);
                     }
                 }
 
-                MerchantProductPriceDTO queryPriceDTO = new MerchantProductPriceDTO();
-                queryPriceDTO.setMerchantProductId(mpIds);
-                this.replenishProductPrice(queryPriceDTO, stockProductMap);
-                pageResult.setTotal(resultDtoList.size());
+                pageResult.setTotal(total);
                 pageResult.setListObj(resultDtoList);
                 return this.returnSuccess(pageResult);
             } else {
