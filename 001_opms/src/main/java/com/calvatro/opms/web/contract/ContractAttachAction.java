@@ -86,7 +86,7 @@ public class ContractAttachAction extends BaseAction {
             context.put("operatorType", "删除");
             context.put("createuserid", UserContainer.getUserInfo().getUserId());
             context.put("createUsername", UserContainer.getUserInfo().getUsername());
-            LogHelper.logOperation("删除合同原件", "Contract", queryDTO.getContractId().toString(),context);
+            LogHelper.logOperation("删除合同原件", "Contract", String.valueOf(queryDTO.getContractId()),context);
         }catch (OpmsException e){
             OdyExceptionFactory.log(e);
             return returnFail(e.getCode());
