@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
  * Contract fee endpoints; every write logs an operation against the contract id, so callers of the
- * write endpoints must send contractId or the log step throws after the change is already saved.
+ * write endpoints must send contractId or the request is rejected before any change is saved.
  */
 @Controller
 @RequestMapping("contractFeeAction")
@@ -86,9 +86,9 @@ public class ContractFeeAction extends BaseAction{
 	@PostMapping("/delete")
 	@ResponseBody
 	public Object deleteContractInfo(@RequestBody ContractFeeDTO queryVO) {
-		// Both a body and a non-empty id list are required; an empty list fails instead of
+		// A body, a contract id and a non-empty id list are required; an empty list fails instead of
 		// deleting nothing.
-		if(!ObjectUtil.isBlank(queryVO)&&!CollectionUtil.isBlank(queryVO.getIds())) {
+		if(!ObjectUtil.isBlank(queryVO)&&!CollectionUtil.isBlank(queryVO.getIds())&&!ObjectUtil.isBlank(queryVO.getContractId())) {
 			try {
 				contractFeeManage.deleteWithTx(queryVO.getIds());
 				
@@ -96,8 +96,7 @@ public class ContractFeeAction extends BaseAction{
 				context.put("operatorType", "删除");
 				context.put("createuserid", UserContainer.getUserInfo().getUserId());
 				context.put("createUsername", UserContainer.getUserInfo().getUsername());
-				// Runs after deleteWithTx has committed, so a null contractId here throws after
-				// the rows are already gone.
+				// Runs after deleteWithTx has committed; contractId was checked before the delete.
 				LogHelper.logOperation("删除合同费用信息", "Contract", queryVO.getContractId().toString(), context);
 				
 				return returnSuccess();
@@ -148,7 +147,7 @@ public class ContractFeeAction extends BaseAction{
 	@PostMapping("/updateFeeTerm")
 	@ResponseBody
 	public Object updateFeeTerm(@RequestBody ContractFeeDTO inputVO){
-		if (ObjectUtil.isBlank(inputVO.getId())) {
+		if (ObjectUtil.isBlank(inputVO.getId()) || ObjectUtil.isBlank(inputVO.getContractId())) {
 			return returnFail(OpmsExceptionEnum.ILLEGE_PARAM.getName());
 		}
 		// A blank rule list is rejected, so an update can never clear the stored rule detail to
@@ -169,8 +168,7 @@ public class ContractFeeAction extends BaseAction{
 			context.put("operatorType", "修改");
 			context.put("createuserid", UserContainer.getUserInfo().getUserId());
 			context.put("createUsername", UserContainer.getUserInfo().getUsername());
-			// contractId is not validated here, only id; a request without it fails after the
-			// update is saved.
+			// contractId was validated together with id before the update.
 			LogHelper.logOperation("更新合同费用信息", "Contract", inputVO.getContractId().toString(), context);
 			
 			return returnSuccess();
