@@ -105,9 +105,14 @@ public class ContractTemplateController extends BaseAction{
         ContractTemplateDTO queryVO = new ContractTemplateDTO();
         queryVO.setTemplateName(inputVO.getTemplateName());
         // The name is checked before the upload so a duplicate name is rejected without storing a
-        // file. checkName throws OpmsException outside any try block here, so that failure is not
-        // turned into returnFail.
-        Integer count = contractTemplateManage.checkName(queryVO);
+        // file. A checkName failure is logged and turned into returnFail.
+        Integer count;
+        try {
+            count = contractTemplateManage.checkName(queryVO);
+        } catch (OpmsException e) {
+            OdyExceptionFactory.log(e);
+            return returnFail(e.getCode());
+        }
         if (count > 0){
             return returnFail(OpmsExceptionEnum.ERR_CONTRACT_TEMP_01.getCode());
         }
