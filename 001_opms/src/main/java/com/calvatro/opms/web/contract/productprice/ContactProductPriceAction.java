@@ -113,9 +113,12 @@ public class ContactProductPriceAction extends BaseAction {
         if (queryDTO == null || StringUtils.isBlank(queryDTO.getUuid())) {
             return returnFail("lostParams");
         }
-        // The cached entry may be missing, for example if it was never saved; the unit lookup
-        // below then reads the product list from a null result.
+        // The cached entry may be missing, for example if it was never saved; a failure is then
+        // returned before the unit lookup.
         ContractProductPriceDTO resultDTO = (ContractProductPriceDTO) OpmsCacheUtils.getCache(queryDTO.getUuid());
+        if (resultDTO == null) {
+            return returnFail("lostParams");
+        }
         Map data = new HashMap();
         // 将商品信息放入
         data.put("contractProductInfo", resultDTO);
