@@ -377,10 +377,10 @@ public class DistributionOrderAction extends BaseAction {
                 }
                 //按发货商家查询商品
                 List<String> mpCodeList = OpmsModelUtils.getPropertyCollection(rowList, "mpCode");
-                // Products are looked up under the delivery merchant's id. This call dereferences
-                // the merchant found above, so it needs the first row's delivery merchant code to
-                // resolve.
-                Map<String, ProductDTO> mpDtoMap = productServiceFacade.queryProductList(delMerchantDTO.getMerchantId(), mpCodeList);
+                // Products are looked up under the delivery merchant's id. When the first row's
+                // delivery merchant code does not resolve, no products are looked up and each row
+                // reports its merchant error.
+                Map<String, ProductDTO> mpDtoMap = delMerchantDTO == null ? null : productServiceFacade.queryProductList(delMerchantDTO.getMerchantId(), mpCodeList);
                 if (mpDtoMap != null) {
                     mpCodeToMap.putAll(mpDtoMap);
                 }
