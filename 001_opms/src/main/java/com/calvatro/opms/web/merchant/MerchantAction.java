@@ -54,7 +54,7 @@ public class MerchantAction extends BaseAction {
                 mList.addAll(out.getListObj());
                 // Stops once the collected count reaches the remote total; e.g. total 250 at 100
                 // per page ends after page 3.
-                if (mList.size() >= out.getTotal()) {
+                if (out.getListObj().isEmpty() || mList.size() >= out.getTotal()) {
                     break;
                 }
             } catch (SoaSdkException.SoaSdkResponseException e) {
