@@ -83,6 +83,7 @@ public class PlMpResultAction extends BaseAction{
             @RequestParam("queryContent") String queryContent) {
 
         OutputStream out = null;
+        SXSSFWorkbook workbook = null;
 
         try {
             out = response.getOutputStream();
@@ -122,7 +123,7 @@ public class PlMpResultAction extends BaseAction{
                 headMap = getHeadMapByType(requestDTO.getPlModelType());
             }
 
-            SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, pagerResponseVO.getListObj());
+            workbook = ExcelExportUtils.getWorkbook(headMap, pagerResponseVO.getListObj());
             // Headers are set before the workbook is written, because they cannot change once the
             // body has been sent.
             workbook.write(out);
@@ -132,6 +133,9 @@ public class PlMpResultAction extends BaseAction{
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);
         } finally {
+            if (workbook != null) {
+                workbook.dispose();
+            }
             try {
                 if (out != null) {
                     out.close();
