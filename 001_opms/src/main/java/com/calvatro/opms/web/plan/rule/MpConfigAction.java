@@ -88,6 +88,9 @@ public class MpConfigAction extends BaseAction {
                 }
             } else {
                 dto.setMerchantCodeList(restrictMerchantCodes(dto.getMerchantCodeList()));
+                if (dto.getStoreCodeList() == null || dto.getStoreCodeList().isEmpty()) {
+                    dto.setStoreCodeList(authStoreCodes());
+                }
             }
 
             result = mpConfigManage.selectMpConfigList(requestVO);
@@ -216,6 +219,9 @@ public class MpConfigAction extends BaseAction {
                 }
             } else {
                 requestVO.getObj().setMerchantCodeList(restrictMerchantCodes(requestVO.getObj().getMerchantCodeList()));
+                if (requestVO.getObj().getStoreCodeList() == null || requestVO.getObj().getStoreCodeList().isEmpty()) {
+                    requestVO.getObj().setStoreCodeList(authStoreCodes());
+                }
             }
 
 
@@ -279,5 +285,18 @@ public class MpConfigAction extends BaseAction {
             codes.add(CommonConst.NEGAONE.toString());
         }
         return codes;
+    }
+
+    /**
+     * 当前员工有权限的门店编码
+     */
+    private List<String> authStoreCodes() {
+        StoreInfo storeInfo = EmployeeContainer.getStoreInfo();
+        List<String> storeCodeList = OpmsModelUtils.getPropertyCollection(storeInfo.getAuthStoreList(), "storeCode");
+        if (CollectionUtils.isEmpty(storeCodeList)) {
+            storeCodeList = Lists.newArrayList();
+            storeCodeList.add(CommonConst.NEGAONE.toString());
+        }
+        return storeCodeList;
     }
 }
