@@ -101,11 +101,11 @@ public class PurchaseCertificateCategoryAction extends BaseController {
         List<Long> cateIds=u.getCategorysId();
         CategoryListAllCategoryRequest cate = new CategoryListAllCategoryRequest();
         CategoryListRootCategoryRequest rootCate = new CategoryListRootCategoryRequest();
-        List<CategoryListAllCategoryResponse> list = null;
+        List<CategoryListAllCategoryResponse> list = new ArrayList<>();
         rootCate.setType(1);
         List<CategoryListRootCategoryResponse> root = productCategoryFacade.queryMerchantProductRootCategory(rootCate);
         // Categories are only loaded when exactly one merchant root category comes back; with zero
-        // or several roots, list stays null.
+        // or several roots, list stays empty.
         if (root.size() == 1) {
             cate.setFirstCategoryId(root.get(0).getId());
             list = productCategoryFacade.queryAllCategorys(cate);
