@@ -585,6 +585,10 @@ public class PurchaseOrderAction extends BaseAction {
             private List<ContractProductPriceDTO> getContractProductPriceList(String supplierCode, List<Map<String, String>> rowList, String storeCode) {
                 ContractProductPriceDTO queryContractProductDTO = new ContractProductPriceDTO();
                 queryContractProductDTO.setSupplierCode(supplierCode);
+                StoreDTO storeDTO = storeCode2StoreMap.get(storeCode);
+                if (storeDTO != null) {
+                    queryContractProductDTO.setStoreId(storeDTO.getStoreId());
+                }
                 queryContractProductDTO.setMpCodeList(OpmsModelUtils.getPropertyCollection(rowList, "mpCode"));
                 return contractProductPriceManage.selectContractProductList(queryContractProductDTO);
             }
