@@ -123,6 +123,7 @@ public class PurchasePlanItemsAction extends BaseController {
     @ResponseBody
     public void exportPlanItemStatistical(HttpServletResponse response,@RequestParam("obj")String obj){
         OutputStream out = null;
+        SXSSFWorkbook workbook = null;
         try{
             out = response.getOutputStream();
             // The null check sits inside the try, so a missing obj is only logged and the response
@@ -157,7 +158,7 @@ public class PurchasePlanItemsAction extends BaseController {
             headMap.put("noStorageCount", "purchase.query.unReceiveCount");
             response.setContentType("application/vnd.ms-Excel");
             response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode("采购计划分析", "UTF-8") + ".xlsx");
-            SXSSFWorkbook workbook = new SXSSFWorkbook();
+            workbook = new SXSSFWorkbook();
             final CellStyle cellStyle;
             DataFormat df = workbook.createDataFormat();
             cellStyle = workbook.createCellStyle();
@@ -189,6 +190,9 @@ public class PurchasePlanItemsAction extends BaseController {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);
         }finally {
+            if (null != workbook) {
+                workbook.dispose();
+            }
             // The output stream is closed separately so that a failure while closing is logged and
             // not thrown out of the request.
             try {
