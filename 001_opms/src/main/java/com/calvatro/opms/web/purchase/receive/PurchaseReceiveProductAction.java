@@ -124,7 +124,11 @@ public class PurchaseReceiveProductAction extends BaseAction {
             // ".xlsx" suffix is appended after encoding and stays literal.
             response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode("入库单列表", "UTF-8") + ".xlsx");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, pageResult.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);
