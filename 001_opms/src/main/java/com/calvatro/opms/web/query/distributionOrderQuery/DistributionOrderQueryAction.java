@@ -122,7 +122,11 @@ public class DistributionOrderQueryAction extends BaseAction {
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, resultList.getListObj());
             // Any failure is only logged. Since the stream may already hold partial bytes, the
             // client may receive an empty or truncated file instead of an error response.
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);
@@ -220,7 +224,11 @@ public class DistributionOrderQueryAction extends BaseAction {
 
             response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode("店铺调拨商品明细", "UTF-8") + ".xlsx");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, resultList.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);
@@ -402,7 +410,11 @@ public class DistributionOrderQueryAction extends BaseAction {
                 }
             }
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, pageResult.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);
