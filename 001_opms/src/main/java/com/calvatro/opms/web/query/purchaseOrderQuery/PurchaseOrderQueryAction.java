@@ -272,6 +272,11 @@ public class PurchaseOrderQueryAction extends BaseAction{
             if(requestDTO == null ||  requestDTO.getItemsPerPage() == null || requestDTO.getCurrentPage() == null){
                 throw OdyExceptionFactory.businessException("160370");
             }
+            if (UserContainer.isLogin()) {
+                // 权限控制
+                List<Long> authMerchantIdListByUser = SessionHelper.getMerchantIds();
+                requestDTO.setAuthMerchantIds(authMerchantIdListByUser);
+            }
             PageResult<NotReceiveQueryDTO> pageResult = this.orderAdvanceAndRetreatQueryManage.queryNotReceiveList(requestDTO);
             return returnSuccess(pageResult);
         }catch (Exception e){
