@@ -72,6 +72,13 @@ public class SupplierProductAction extends BaseAction {
 		try {
 			if(CollectionUtils.isEmpty(merchantProductListByPageInDTO.getObj().getMerchantIds())){
 				merchantProductListByPageInDTO.getObj().setMerchantIds(SessionHelper.getMerchantIds());
+			} else {
+				List<Long> requestMerchantIds = Lists.newArrayList(merchantProductListByPageInDTO.getObj().getMerchantIds());
+				requestMerchantIds.retainAll(SessionHelper.getMerchantIds());
+				if(requestMerchantIds.isEmpty()){
+					return returnSuccess();
+				}
+				merchantProductListByPageInDTO.getObj().setMerchantIds(requestMerchantIds);
 			}
 			PageResult<MerchantProductListMerchantProductByPageResponse> pageResult = purchaseProductListManage.listMerchantProductByPage(merchantProductListByPageInDTO);
 			return returnSuccess(pageResult);
