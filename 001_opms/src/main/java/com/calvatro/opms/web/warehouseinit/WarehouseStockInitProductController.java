@@ -116,6 +116,7 @@ public class WarehouseStockInitProductController extends BaseController {
             result = stockServiceFacade.queryStoreWarehousePage(dto);
             resultAll.addAll(result.getListObj());
         }while (result.getTotal() > resultAll.size() && result.getListObj().size() > 0);
+        result.setListObj(resultAll);
         return ObjectResult.ok(result);
     }
 
