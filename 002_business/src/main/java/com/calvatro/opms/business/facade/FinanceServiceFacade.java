@@ -78,8 +78,8 @@ public class FinanceServiceFacade {
         if (StringUtils.isBlank(currencyCode)) {
             return BigDecimal.ONE;
         }
-        // This call throws business exception 160000 on a service error, unlike the rate lookup
-        // below, which falls back to 1.
+        // This call, like the rate lookup below, throws business exception 160000 on a service
+        // error.
         String baseCurrency = queryBaseCurrency().getCurrencyCode();
         CurrencyQueryExchangeRateAndTargetAmountRequest query = new CurrencyQueryExchangeRateAndTargetAmountRequest();
         query.setSourceCurrencyCode(baseCurrency);
@@ -94,7 +94,7 @@ public class FinanceServiceFacade {
             out = SoaSdk.invoke(new CurrencyQueryExchangeRateAndTargetAmountRequest().copyFrom(query));
         } catch (SoaSdkException.SoaSdkResponseException e) {
             logger.error("queryCurrencyExchangeCnyRate error:" + e.getMessage());
-            return BigDecimal.ONE;
+            throw OdyExceptionFactory.businessException(new OpmsException(e.getMessage()), "160000");
         }
         logger.error(String.format("queryCurrencyExchangeCnyRate result: %s", JSON.toJSONString(out)));
         return out.getExchangeRate();
