@@ -191,7 +191,7 @@ public class ProductServiceFacade {
         MerchantProductListMerchantProductByPageRequest productQueryDto = new MerchantProductListMerchantProductByPageRequest();
 
         // A brand name is first resolved to brand ids, taking at most one page of MAX_BATCH_SIZE
-        // brands. If no brand matches, no brand filter is applied at all. Explicit brandIds set
+        // brands. If no brand matches and no brandIds are given, an empty page is returned. Explicit brandIds set
         // further down replace these ids.
         String brandName = productDTO.getBrandName();
         if (StringUtils.isNotEmpty(brandName)) {
@@ -206,6 +206,11 @@ public class ProductServiceFacade {
                     brandIdsList.add(outBrandDTO.getId());
                 }
                 productQueryDto.setBrandIds(brandIdsList);
+            } else if (CollectionUtils.isEmpty(productDTO.getBrandIds())) {
+                PageResult<ProductDTO> emptyResult = new PageResult<ProductDTO>();
+                emptyResult.setTotal(0);
+                emptyResult.setListObj(new ArrayList<ProductDTO>());
+                return emptyResult;
             }
         }
 
