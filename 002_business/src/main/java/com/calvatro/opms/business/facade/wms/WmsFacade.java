@@ -85,8 +85,8 @@ public class WmsFacade {
             ReceiptDTO receiptDTO = new ReceiptDTO();
             receiptDTO.setRefCode(orderDTO.getReceiveCode());
             receiptDTO.setRefId(orderDTO.getId());
-            // Receipt type "2" is the value ReceiptDocType names CROSS_WAREHOUSE.
-            receiptDTO.setType("2");
+            // Receipt type "1" is the value ReceiptDocType names COMMON.
+            receiptDTO.setType(ReceiptDocType.COMMON);
             receiptDTO.setCargownerCode(orderDTO.getReceiveMerchantCode());
             receiptDTO.setWarehouseCode(orderDTO.getReceiveWarehouseCode());
             receiptDTO.setVendorCode(orderDTO.getSupplierCode());
