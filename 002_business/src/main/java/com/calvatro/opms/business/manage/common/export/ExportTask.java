@@ -48,6 +48,8 @@ public class ExportTask {
             // try-with-resources closes the stream even when the write fails.
             try (FileOutputStream out = new FileOutputStream(exportResult.getFile())) {
                 workbook.write(out);
+            } finally {
+                workbook.dispose();
             }
             return exportResult;
         } catch (Exception e) {
