@@ -443,6 +443,7 @@ public class ContractManageImpl implements ContractManage {
 		newPo.setContractStatus(2);
 		newPo.setIsValid(1);
 		newPo.setIsPause(0);
+		newPo.setIsChange(0);
 		contractInfoPoMapper.updateByPrimaryKeySelective(newPo);
 		//修改换签合同为删除
 		ContractPO oldPo = new ContractPO();
@@ -469,7 +470,7 @@ public class ContractManageImpl implements ContractManage {
             throw OdyExceptionFactory.businessException("160051");
         }
         //供货合同必须维护“合同供货商品信息”
-        if(vo.getContractType() == 3){
+        if(po.getContractType() == 3){
             ContractProductPriceDTO productPriceDto = new ContractProductPriceDTO();
             productPriceDto.setContractCode(po.getContractCode());
             List<ContractProductPriceDTO> productPriceDtoList = contractProductPriceManage.selectContractProductList(productPriceDto);
