@@ -64,10 +64,11 @@ public class ContractStoreManageImpl implements ContractStoreManage {
 
     @Override
     public void addWithTx(ContractStoreDTO record) throws OpmsException {
-        // The duplicate check uses only contract id and store code and sets no deleted filter.
+        // The duplicate check uses contract id and store code and counts only rows not marked deleted.
         ContractStoreDTO queryDTO = new ContractStoreDTO();
         queryDTO.setContractId(record.getContractId());
         queryDTO.setStoreCode(record.getStoreCode());
+        queryDTO.setIsDeleted(CommonConst.IS_DELETED_NO);
         int count = contractStorePoMapper.count(queryDTO);
         if(count>0){
             // Error 160069 means the store is already signed to this contract.
