@@ -582,7 +582,7 @@ public class ContractProductPriceManageImpl implements ContractProductPriceManag
                 }
                 // Settlement party type 1 also requires a service fee type and a service fee
                 // value.
-                if(dto.getSettlementPartyType()==1){
+                if(dto.getSettlementPartyType()!=null && dto.getSettlementPartyType()==1){
                     if(dto.getServiceFeeType()==null  ){
                         throw OdyExceptionFactory.businessException("160082", new Object[0]);
                     }
@@ -817,7 +817,7 @@ public class ContractProductPriceManageImpl implements ContractProductPriceManag
                     contractProductPriceDto.setExpireTimeText(OpmsDateUtils.formatDateByFormat(contractProductPriceDto.getExpireTime(), "yyyy-MM-dd"));
                 }
                 // 合同属性为1时，销售含/未含税单价即为单位进价
-                if (contractProductPriceDto.getContractProperty() == 1) {
+                if (contractProductPriceDto.getContractProperty() != null && contractProductPriceDto.getContractProperty() == 1) {
                     contractProductPriceDto.setCostWithTaxUnitAmt(contractProductPriceDto.getSaleWithTaxUnitAmt());
                     contractProductPriceDto.setCostWithoutTaxUnitAmt(contractProductPriceDto.getSaleWithoutTaxUnitAmt());
                 }
@@ -1056,7 +1056,6 @@ public class ContractProductPriceManageImpl implements ContractProductPriceManag
 
                     contractGoodsInputVo.setSettleRate(ccblBd);
                     contractGoodsInputVo.setCostWithTaxUnitAmt(jsdjBd);
-                    contractGoodsInputVo.setSettleRate( null );
                 }
 
                 inputVos.add(contractGoodsInputVo);
