@@ -36,13 +36,15 @@ class ContractAdjustJobsTest extends ContractTestBase {
     }
 
     /** A new order (code from the init endpoint) with one line raising the sale price of the row, saved. */
-    private String savedAdjust(JSONObject price, double newWithTax, double newWithoutTax) {
+    private String savedAdjust(JSONObject price, double newWithTax, double newWithoutTax, boolean lineCarriesCode) {
         JSONObject order = postJson("/contractPriceAdjustAction/initContractPriceAdjustForCreate", new JSONObject()).getJSONObject("data");
         assertThat(order.getInteger("status")).isZero();
         assertThat(order.getString("statusText")).isEqualTo("新建");
         String code = order.getString("adjustCode");
         JSONObject line = new JSONObject();
-        line.put("adjustCode", code);
+        if (lineCarriesCode) {
+            line.put("adjustCode", code);
+        }
         for (String key : new String[] {"contractId", "contractCode", "merchantId", "merchantCode", "supplierCode", "mpId", "mpCode",
                 "mpPurchaseUnit", "currencyCode", "saleWithTaxUnitAmt", "saleWithoutTaxUnitAmt", "settlementPartyType"}) {
             line.put(key, price.get(key));
@@ -75,7 +77,7 @@ class ContractAdjustJobsTest extends ContractTestBase {
     @Test
     void adjustmentIsSavedListedSubmittedAndApprovedIntoThePrice() {
         JSONObject price = contractPrice(unique("U"));
-        String code = savedAdjust(price, 2.26, 2.0);
+        String code = savedAdjust(price, 2.26, 2.0, true);
 
         JSONObject list = new JSONObject();
         JSONObject obj = new JSONObject();
@@ -123,9 +125,17 @@ class ContractAdjustJobsTest extends ContractTestBase {
     }
 
     @Test
+    void linesSentWithoutTheOrderCodeAreSavedAsTheOrdersLines() {
+        String code = savedAdjust(contractPrice(unique("U")), 2.26, 2.0, false);
+        JSONObject detailQuery = new JSONObject();
+        detailQuery.put("adjustCode", code);
+        assertThat(postJson("/contractPriceAdjustAction/queryContractPriceAdjustDetailList", detailQuery).getJSONArray("data")).hasSize(1);
+    }
+
+    @Test
     void statusMovesOnlyForwardFromNewAndPending() {
         JSONObject price = contractPrice(unique("U"));
-        String code = savedAdjust(price, 5.65, 5.0);
+        String code = savedAdjust(price, 5.65, 5.0, true);
         // a new order can be neither approved nor rejected before it is submitted
         assertThat(status(code, 2).getString("message")).contains("160098");
         assertThat(status(code, 3).getString("message")).contains("160098");

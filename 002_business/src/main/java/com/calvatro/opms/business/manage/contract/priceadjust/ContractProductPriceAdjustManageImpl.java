@@ -69,8 +69,18 @@ public class ContractProductPriceAdjustManageImpl implements ContractProductPric
 
         //保存调价详情
         List<ContractPriceAdjustDetailPO> detailPoList = OpmsModelUtils.copyList(record.getDetails(), ContractPriceAdjustDetailPO.class);
-        // Details are inserted exactly as copied; adjustCode, id and isDeleted are not set here,
-        // so the caller must fill them on each detail.
+        // Each detail gets a generated id, the not-deleted flag and this order's adjustCode before
+        // insert.
+        for (ContractPriceAdjustDetailPO detailPo : detailPoList) {
+            try {
+                detailPo.setId(DBAspect.getUuid());
+            } catch (Exception e) {
+                OdyExceptionFactory.log(e);
+                throw OdyExceptionFactory.businessException(e, "160000");
+            }
+            detailPo.setIsDeleted(0L);
+            detailPo.setAdjustCode(adjustPo.getAdjustCode());
+        }
         priceAdjustDetailMapper.batchInsert(detailPoList);
 
         //记录操作日志
