@@ -384,9 +384,9 @@ public class DistributionProductManageImpl implements DistributionProductManage 
             stockDTO.setMerchantProductId(product.getMpId());
             stockDTO.setStockNum(product.getHandleCount());
             stockDTO.setBillCode(product.getDistributionCode());
-            // Each deduction line gets a new random message id. A retried call is therefore not
-            // recognised as the same message.
-            stockDTO.setMessageId(UUID.randomUUID().toString());
+            // The message id is built from the bill type and line id, so resending the same line
+            // carries the same id.
+            stockDTO.setMessageId(billType + "_" + product.getId().toString());
 
             stockDtoList.add(stockDTO);
         }
