@@ -50,7 +50,7 @@ public class PlRationAutoCalculate {
         //补货周期销量集合
         List<BigDecimal> salesForecastNum = getExpectedSalesList(salesForecast, replenishmentCycle);
         //最小陈列量
-        BigDecimal minOnShelfNum = dto.getMinOnShelfNum();
+        BigDecimal minOnShelfNum = dto.getMinOnShelfNum() == null ? BigDecimal.ZERO : dto.getMinOnShelfNum();
         //订货提前期销量 模拟[采购提前期]的销量预测
         List<BigDecimal> orderLeadTimeSalesForecastNum = getExpectedSalesList(salesForecast, orderLeadTime);
         //重新订购点
