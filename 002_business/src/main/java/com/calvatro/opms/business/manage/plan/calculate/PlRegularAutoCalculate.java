@@ -116,8 +116,11 @@ public class PlRegularAutoCalculate {
             if (dateSub == 0) {
                 return false;
             }
-            // A zero interval makes remainder throw ArithmeticException; e.g. 14 days with an
-            // interval of 7 passes.
+            //未配置间隔
+            if (orderIntervalValue.signum() == 0) {
+                return false;
+            }
+            // e.g. 14 days with an interval of 7 passes.
             return new BigDecimal(dateSub).remainder(orderIntervalValue).compareTo(BigDecimal.ZERO) == 0;
         }
 
