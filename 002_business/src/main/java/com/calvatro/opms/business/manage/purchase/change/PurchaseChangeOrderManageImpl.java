@@ -350,9 +350,9 @@ public class PurchaseChangeOrderManageImpl implements PurchaseChangeOrderManage 
             return;
         }
         boolean changeType = false;
-        // Only the first row's old and new counts decide the direction for every row: old below
-        // new means increase (false), otherwise decrease or equal (true). Mixed directions in one
-        // order are all booked the same way.
+        // The first row's old and new counts give the initial direction; each row then sets its
+        // own in the loop below: old below new means increase (false), otherwise decrease or
+        // equal (true).
         if (changeProductDtoList.get(0).getOldCount().compareTo(changeProductDtoList.get(0).getNewCount()) == -1) {
             changeType = false;
         } else {
@@ -371,6 +371,7 @@ public class PurchaseChangeOrderManageImpl implements PurchaseChangeOrderManage 
         // completion fails with 160167 before anything is written.
         for (PurchaseChangeProductDTO productDtoItem : changeProductDtoList) {
             if (resultDTO.getChangeType().toString().equals(productDtoItem.getChangeType().toString())) {
+                changeType = productDtoItem.getOldCount().compareTo(productDtoItem.getNewCount()) != -1;
                 StockDTO stockDTO = getStockDTO(productDtoItem, changeType);
 
                 if (stockDTO == null) {
