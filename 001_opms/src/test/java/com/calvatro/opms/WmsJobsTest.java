@@ -202,6 +202,7 @@ class WmsJobsTest extends OpmsTestBase {
         line.put("mpId", MP);
         line.put("receiveProductId", receipt.getJSONArray("lines").getJSONObject(0).getLong("id"));
         line.put("returnCount", 1);
+        line.put("returnStoreId", 2001);
         line.put("costWithTaxUnitAmt", 1);
         line.put("costWithoutTaxUnitAmt", 1);
         line.put("costWithTaxAmt", 1);

@@ -827,10 +827,9 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
                 stockNum = ((MpWarehouseStock) stockDtoList.get(0)).getRealStockNum();
             }
 
-            // Only fails when the real stock is below zero. The requested return count is not
-            // compared against stock here. Without a stock row the value counts as zero and
-            // passes.
-            if (OpmsNumUtils.getNullSafeBigDecimal(stockNum).compareTo(BigDecimal.ZERO) < 0) {
+            // Fails when the real stock is below the requested return count. Without a stock row
+            // the value counts as zero.
+            if (OpmsNumUtils.getNullSafeBigDecimal(stockNum).compareTo(OpmsNumUtils.getNullSafeBigDecimal(productPo.getReturnCount())) < 0) {
                 throw OdyExceptionFactory.businessException("160219", new Object[]{productPo.getMpCode(), stockNum});
             }
         }
