@@ -88,7 +88,7 @@ public class StoreDistributionOrderManageImpl implements StoreDistributionOrderM
         detailDTO.setDistributionCode(OpmsStringUtils.generateOrderCode("PHD"));
         int rowCount = storeDistributionOrderMapper.insert(detailDTO);
         // insert 产品信息
-        if (rowCount > 0 && detailDTO.getId() != null) {
+        if (rowCount > 0 && detailDTO.getId() != null && CollectionUtils.isNotEmpty(detailDTO.getProducts())) {
             for (StoreDistributionProductDTO storeDistributionProductPo : detailDTO.getProducts()) {
                 storeDistributionProductPo.setDistributionCode(detailDTO.getDistributionCode());
             }
