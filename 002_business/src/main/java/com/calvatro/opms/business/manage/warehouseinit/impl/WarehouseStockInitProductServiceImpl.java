@@ -86,9 +86,9 @@ public class WarehouseStockInitProductServiceImpl extends OdyEntityService<Wareh
         if (CollectionUtils.isNotEmpty(updateList)) {
             //修改
             List<WarehouseStockInitProductPO> updateData = convertData(OpmsBeanUtils.transferObjectList(updateList, WarehouseStockInitProductPO.class));
-            // Rows are matched on orderCode and only the listed fields are written. The create
+            // Rows are matched on id and only the listed fields are written. The create
             // audit fields and isDeleted are left untouched on existing rows.
-            batchUpdateFieldsByIdWithTx(updateData, "orderCode", new String[]{"bcCurrencyCode", "currencyCode", "exchangeRate",
+            batchUpdateFieldsByIdWithTx(updateData, "id", new String[]{"bcCurrencyCode", "currencyCode", "exchangeRate",
                     "mpId", "mpCode", "mpName", "mpMeasureUnit",
                     "supplierId", "supplierCode", "supplierName",
                     "initStockCount", "costWithoutTaxAmt", "costWithoutTaxUnitAmt"});
