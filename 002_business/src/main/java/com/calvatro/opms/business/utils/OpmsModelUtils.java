@@ -58,7 +58,12 @@ public class OpmsModelUtils {
                 if (m.getName().startsWith("set") && !m.getName().contains("List")) {
                     String fieldName = m.getName().replaceFirst("set", "");
                     Method method = result.getClass().getMethod(m.getName(), m.getParameterTypes());
-                    Method getMethod = obj.getClass().getMethod("get" + fieldName);
+                    Method getMethod;
+                    try {
+                        getMethod = obj.getClass().getMethod("get" + fieldName);
+                    } catch (NoSuchMethodException nsme) {
+                        getMethod = obj.getClass().getMethod("is" + fieldName);
+                    }
                     method.invoke(result, getMethod.invoke(obj));
                 }
             } catch (Exception e) {
@@ -565,10 +570,12 @@ public class OpmsModelUtils {
                 if (!PropertyUtils.isWriteable(result, name)) {
                     continue;
                 }
-                // Equal values are nulled unless named in keepPropertyNames; differing or kept
+                // Equal values are nulled (primitives keep their src value) unless named in keepPropertyNames; differing or kept
                 // ones take the target value, so a target change to null also reads as null.
                 if (ObjectUtils.equals(srcValue, targetValue) && !keepPropertyNameSet.contains(name)) {
-                    PropertyUtils.setProperty(result, name, null);
+                    if (!PropertyUtils.getPropertyType(result, name).isPrimitive()) {
+                        PropertyUtils.setProperty(result, name, null);
+                    }
                 } else {
                     PropertyUtils.setProperty(result, name, targetValue);
                 }
