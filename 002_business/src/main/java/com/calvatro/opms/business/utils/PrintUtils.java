@@ -2,8 +2,10 @@ package com.calvatro.opms.business.utils;
 
 import com.calvatro.exception.factory.OdyExceptionFactory;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,7 +36,9 @@ public class PrintUtils {
             logger.info("printUrl" + url);
             // The PDF is fetched from the URL returned by formPrint and streamed straight to the
             // response.
-            IOUtils.copy(new URL(url).openStream(), response.getOutputStream());
+            try (InputStream in = new URL(url).openStream()) {
+                IOUtils.copy(in, response.getOutputStream());
+            }
         } catch (Exception e) {
             // 异常处理-记录日志
             OdyExceptionFactory.log(e);
@@ -47,9 +51,9 @@ public class PrintUtils {
         // Each detail produces one row that merges the master fields with the detail fields,
         // prefixed with "detail-". An empty detail list produces no rows.
         for (Object detailBean : detailBeanList) {
-            // A Map passed as the master is put into each row as the same object, so every row
-            // shares the last detail's values. A converted bean gets a new map for each row.
-            Map<String, Object> masterMap = masterBean instanceof Map ? (Map) masterBean : OpmsModelUtils.convertBean2Map(masterBean);
+            // A Map passed as the master is copied into a new map for each row. A converted bean
+            // gets a new map for each row.
+            Map<String, Object> masterMap = masterBean instanceof Map ? new HashMap<String, Object>((Map) masterBean) : OpmsModelUtils.convertBean2Map(masterBean);
             Map<String, Object> detailMap = detailBean instanceof Map ? (Map) detailBean : OpmsModelUtils.convertBean2Map(detailBean);
             for (String key : detailMap.keySet()) {
                 masterMap.put("detail-" + key, detailMap.get(key));
