@@ -176,14 +176,14 @@ public class DBAspect {
 
                     PropertyUtils.setProperty(bean, "updateTime", new Date());
 
-                    Long createUserid = (Long) PropertyUtils.getProperty(bean, "createUserid");
-                    String createUsername = (String) PropertyUtils.getProperty(bean, "createUsername");
-                    // The update user is filled only when the create user is empty, so a bean that
-                    // already carries a creator keeps its update user fields unchanged.
-                    if (null == createUserid || 0 == createUserid.longValue()) {
+                    Long updateUserid = (Long) PropertyUtils.getProperty(bean, "updateUserid");
+                    String updateUsername = (String) PropertyUtils.getProperty(bean, "updateUsername");
+                    // The update user is filled only when the update user fields are empty, so a
+                    // caller-set modifier is kept.
+                    if (null == updateUserid || 0 == updateUserid.longValue()) {
                         PropertyUtils.setProperty(bean, "updateUserid", SessionHelper.getUserId());
                     }
-                    if (StringUtils.isEmpty(createUsername)) {
+                    if (StringUtils.isEmpty(updateUsername)) {
                         PropertyUtils.setProperty(bean, "updateUsername", SessionHelper.getUsername());
                     }
                 }
@@ -351,7 +351,8 @@ public class DBAspect {
 
                         }
                     }
-                } else if (bean.getClass().getName().contains("Example")) {
+                }
+                if (bean != null && bean.getClass().getName().contains("Example")) {
                     List oredCriterias = (List) PropertyUtils.getProperty(bean, "oredCriteria");
                     if (oredCriterias != null && oredCriterias.size() > 0) {
                         for (Object oredCriteri : oredCriterias) {
