@@ -6,23 +6,17 @@ import com.calvatro.mq.producer.Producer;
 import com.calvatro.mq.producer.ProducerConfig;
 import com.calvatro.mq.producer.impl.ProducerFactoryImpl;
 import com.calvatro.opms.business.utils.SqlFactoryBean;
-import com.calvatro.opms.business.utils.aspect.LogAspect;
 import com.github.pagehelper.PageInterceptor;
 
-import java.lang.reflect.Method;
 import java.util.Properties;
 
 import javax.sql.DataSource;
 
 import org.apache.ibatis.plugin.Interceptor;
 import org.apache.ibatis.session.SqlSessionFactory;
-import org.aspectj.lang.ProceedingJoinPoint;
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.aop.Advisor;
-import org.springframework.aop.aspectj.AspectJAroundAdvice;
 import org.springframework.aop.aspectj.AspectJExpressionPointcut;
-import org.springframework.aop.aspectj.AspectJPointcutAdvisor;
-import org.springframework.aop.aspectj.SingletonAspectInstanceFactory;
 import org.springframework.aop.support.DefaultPointcutAdvisor;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.SpringApplication;
@@ -38,7 +32,7 @@ import org.springframework.transaction.interceptor.RuleBasedTransactionAttribute
 import org.springframework.transaction.interceptor.TransactionInterceptor;
 
 /**
- * 启动类：组件扫描、Mapper扫描、SqlSessionFactory、过滤器、切面与按方法名的事务。
+ * 启动类：组件扫描、Mapper扫描、SqlSessionFactory、过滤器与按方法名的事务。
  */
 @SpringBootApplication(scanBasePackages = "com.calvatro")
 @MapperScan("com.calvatro.opms.business.mapper")
@@ -81,19 +75,6 @@ public class OpmsApplication {
     @Bean(name = "mpPlatLowerHairProProducer", destroyMethod = "close")
     public Producer mpPlatLowerHairProProducer() {
         return ProducerFactoryImpl.getInstance().createProducer(Destination.topic("mpPlatLowerHairPro"), new ProducerConfig());
-    }
-
-    @Bean
-    public LogAspect logAspect() {
-        return new LogAspect();
-    }
-
-    @Bean
-    public Advisor logAspectAdvisor(LogAspect logAspect) throws NoSuchMethodException {
-        AspectJExpressionPointcut pointcut = new AspectJExpressionPointcut();
-        pointcut.setExpression("execution(public * com.calvatro.opms.api..*Action.*(..))");
-        Method log = LogAspect.class.getMethod("log", ProceedingJoinPoint.class);
-        return new AspectJPointcutAdvisor(new AspectJAroundAdvice(log, pointcut, new SingletonAspectInstanceFactory(logAspect)));
     }
 
     /**
