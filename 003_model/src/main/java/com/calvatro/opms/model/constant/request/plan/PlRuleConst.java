@@ -148,7 +148,7 @@ public interface PlRuleConst {
         static {
             MAP.put(DAY, "plRule.frequency.day");
             MAP.put(WEEK, "plRule.frequency.week");
-            MAP.put(MONTH, "common.weekday.monday");
+            MAP.put(MONTH, "plRule.frequency.month");
         }
     }
 
