@@ -157,7 +157,11 @@ public class ContractInfoController extends BaseAction {
             response.setContentType("application/vnd.ms-Excel");
             response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode("合同列表", "UTF-8") + ".xlsx");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, pageResult.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
             out.flush();
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
@@ -251,7 +255,11 @@ public class ContractInfoController extends BaseAction {
             headMap.put("feeAmount", "费用金额");
             headMap.put("deductionRate", "费用比率");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, pageResult.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
             out.flush();
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
@@ -668,7 +676,11 @@ public class ContractInfoController extends BaseAction {
             response.setContentType("application/vnd.ms-Excel");
             response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode("合同列表", "UTF-8") + ".xlsx");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, pageResult.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
             out.flush();
         } catch (Exception e) {
             OdyExceptionFactory.log(e);

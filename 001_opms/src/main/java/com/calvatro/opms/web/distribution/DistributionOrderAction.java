@@ -717,7 +717,11 @@ public class DistributionOrderAction extends BaseAction {
             }
 
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, resultList.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);

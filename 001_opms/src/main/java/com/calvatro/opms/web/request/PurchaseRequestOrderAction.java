@@ -398,7 +398,11 @@ public class PurchaseRequestOrderAction extends BaseAction {
                 headMap.put("auditTime", "审核时间");
             }
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, pagerResponseVO.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
             out.flush();
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
@@ -490,7 +494,11 @@ public class PurchaseRequestOrderAction extends BaseAction {
                 headMap.put("remark", "备注");
             }
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, pagerResponseVO.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
             out.flush();
         } catch (Exception e) {
             OdyExceptionFactory.log(e);

@@ -330,7 +330,11 @@ public class SupplierProductAction extends BaseAction {
 			response.setHeader("content-disposition", "attachment;filename="
 					+ URLEncoder.encode("供应商商品列表", "UTF-8") + ".xlsx");
 			SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, resultList);
-			workbook.write(out);
+			try {
+				workbook.write(out);
+			} finally {
+				workbook.dispose();
+			}
 		} catch (Exception e) {
 			OdyExceptionFactory.log(e);
 			LogUtils.getLogger(this).error(e.getMessage(), e);

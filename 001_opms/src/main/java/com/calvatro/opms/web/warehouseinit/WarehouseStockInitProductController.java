@@ -206,7 +206,11 @@ public class WarehouseStockInitProductController extends BaseController {
         headMap.put("note", "NOTE：期初库存数量、期初成本金额必须为数值");
         try (OutputStream out = response.getOutputStream()) {
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, new ArrayList<>());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
             response.setContentType("application/vnd.ms-Excel");
             response.setHeader("Content-Disposition", "attachment;filename=" + URLEncoder.encode("InitTemplate", "UTF-8") + ".xlsx");
         } catch (Exception e) {

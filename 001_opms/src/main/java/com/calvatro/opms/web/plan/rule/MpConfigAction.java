@@ -251,7 +251,11 @@ public class MpConfigAction extends BaseAction {
             response.setContentType("application/vnd.ms-Excel");
             response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode("库存安全信息列表", "UTF-8") + ".xlsx");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, pageResult.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch(Exception e){
                 OdyExceptionFactory.log(e);
                 LogUtils.getLogger(this).error(e.getMessage(), e);

@@ -378,7 +378,11 @@ public class PurchaseAsnOrderAction extends BaseAction {
             response.setContentType("application/vnd.ms-Excel");
             response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode("发运单列表","UTF-8") + ".xlsx");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, resultList);
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         }catch (Exception e){
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(),e);
@@ -456,7 +460,11 @@ public class PurchaseAsnOrderAction extends BaseAction {
             response.setContentType("application/vnd.ms-Excel");
             response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode("发运单商品明细列表","UTF-8") + ".xlsx");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, resultList);
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         }catch (Exception e){
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(),e);

@@ -239,7 +239,11 @@ public class PurchaseOrderAction extends BaseAction {
             response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode("供应商商品销售明细", "UTF-8") + ".xlsx");
 
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbookWithTranslate(headMap, resultList);
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);
@@ -477,7 +481,11 @@ public class PurchaseOrderAction extends BaseAction {
                 }
                 return false;
             });
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);

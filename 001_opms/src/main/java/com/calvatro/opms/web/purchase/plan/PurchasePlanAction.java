@@ -251,7 +251,11 @@ public class PurchasePlanAction extends BaseController {
             res.setContentType("application/vnd.ms-Excel");
             res.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode(getName(), "UTF-8") + ".xlsx");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(translatedHeadMap, list);
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
             out.flush();
         } catch (Exception e) {
             OdyExceptionFactory.log(e);

@@ -519,7 +519,11 @@ public class PurchasePlanCollectAction extends BaseAction {
         // The empty list yields a workbook holding only the header row.
         try (OutputStream out = res.getOutputStream()) {
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, new ArrayList());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
             res.setContentType("application/vnd.ms-Excel");
             res.setHeader("Content-Disposition", "attachment;filename="
                     + URLEncoder.encode("采购计划汇总导入模板", "UTF-8") + ".xlsx");

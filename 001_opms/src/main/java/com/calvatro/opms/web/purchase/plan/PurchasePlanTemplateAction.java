@@ -227,7 +227,11 @@ public class PurchasePlanTemplateAction extends BaseController {
             response.setContentType("application/vnd.ms-Excel");
             response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode("采购计划模板", "UTF-8") + ".xlsx");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbookWithTranslate(headMap, resultList);
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(),e);

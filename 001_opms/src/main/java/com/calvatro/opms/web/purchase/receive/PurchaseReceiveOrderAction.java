@@ -366,7 +366,11 @@ public class PurchaseReceiveOrderAction extends BaseAction {
             response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode("采购收货单查询", "UTF-8") + ".xlsx");
 
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, resultList);
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
 
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
@@ -430,7 +434,11 @@ public class PurchaseReceiveOrderAction extends BaseAction {
             response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode(exportName, "UTF-8") + ".xlsx");
 
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, resultList);
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
 
         } catch (Exception e) {
             OdyExceptionFactory.log(e);

@@ -125,7 +125,11 @@ public class PurchaseOrderQueryAction extends BaseAction{
             response.setHeader("content-disposition", "attachment;filename=" +
                     URLEncoder.encode("采购明细跟踪", "UTF-8") + ".xlsx");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, resultList.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);
@@ -245,7 +249,11 @@ public class PurchaseOrderQueryAction extends BaseAction{
             response.setHeader("content-disposition", "attachment;filename="
                     + URLEncoder.encode("采购收退货明细", "UTF-8") + ".xlsx");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, pageResult.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);
@@ -363,7 +371,11 @@ public class PurchaseOrderQueryAction extends BaseAction{
                 }
             }
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, pageResult.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);
@@ -450,7 +462,11 @@ public class PurchaseOrderQueryAction extends BaseAction{
             response.setHeader("content-disposition", "attachment;filename="
                     + URLEncoder.encode("采购订单商品明细", "UTF-8") + ".xlsx");
             SXSSFWorkbook workbook = ExcelExportUtils.getWorkbook(headMap, pageResult.getListObj());
-            workbook.write(out);
+            try {
+                workbook.write(out);
+            } finally {
+                workbook.dispose();
+            }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(this).error(e.getMessage(), e);
