@@ -64,7 +64,7 @@ public class ContractContactController extends BaseAction{
         context.put("operatorType", "添加");
         context.put("createuserid", UserContainer.getUserInfo().getUserId());
         context.put("createUsername", UserContainer.getUserInfo().getUsername());
-        LogHelper.logOperation("添加联系人信息", "Contract", queryDTO.getContractId().toString(),context);
+        LogHelper.logOperation("添加联系人信息", "Contract", String.valueOf(queryDTO.getContractId()),context);
         return returnSuccess();
     }
 

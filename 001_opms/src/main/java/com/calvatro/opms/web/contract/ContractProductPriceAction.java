@@ -71,7 +71,7 @@ public class ContractProductPriceAction {
 					context.put("operatorType", "删除");
 					context.put("createuserid", UserContainer.getUserInfo().getUserId());
 					context.put("createUsername", UserContainer.getUserInfo().getUsername());
-					LogHelper.logOperation("删除合同商品", "Contract", queryDTO.getContractId().toString(), context);
+					LogHelper.logOperation("删除合同商品", "Contract", String.valueOf(queryDTO.getContractId()), context);
 				} catch (OpmsException e) {
 					OdyExceptionFactory.log(e);
 					// Unlike the other handlers, failures here return the exception message rather
@@ -129,7 +129,7 @@ public class ContractProductPriceAction {
 			context.put("operatorType", "新增");
 			context.put("createuserid", UserContainer.getUserInfo().getUserId());
 			context.put("createUsername", UserContainer.getUserInfo().getUsername());
-			LogHelper.logOperation("添加合同商品", "Contract", queryDTO.getContractId().toString(), context);
+			LogHelper.logOperation("添加合同商品", "Contract", String.valueOf(queryDTO.getContractId()), context);
 			// Reports counts plus collected messages, e.g. 3 succeed and 1 fails with "X" gives
 			// "成功：3个，失败:1个,X|". The "0" is passed first and is returned even when every item
 			// failed.
@@ -148,7 +148,7 @@ public class ContractProductPriceAction {
 				context.put("operatorType", "修改");
 				context.put("createuserid", UserContainer.getUserInfo().getUserId());
 				context.put("createUsername", UserContainer.getUserInfo().getUsername());
-				LogHelper.logOperation("修改合同商品信息", "Contract", queryDTO.getContractId().toString(), context);
+				LogHelper.logOperation("修改合同商品信息", "Contract", String.valueOf(queryDTO.getContractId()), context);
 			} catch (OpmsException e) {
 				OdyExceptionFactory.log(e);
 				return returnFail(e.getMessage());

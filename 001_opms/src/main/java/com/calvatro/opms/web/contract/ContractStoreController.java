@@ -92,7 +92,7 @@ public class ContractStoreController extends BaseAction{
 			context.put("operatorType", "添加");
 			context.put("createuserid", UserContainer.getUserInfo().getUserId());
 			context.put("createUsername", UserContainer.getUserInfo().getUsername());
-			LogHelper.logOperation("添加门店", "Contract", queryDTO.getContractId().toString(), context);
+			LogHelper.logOperation("添加门店", "Contract", String.valueOf(queryDTO.getContractId()), context);
 			// The bracketed error text and failure count are computed but not returned; the
 			// response is plain success even when stores were skipped.
 			errMsg = Objects.equals("", errMsg) ? errMsg : ("[" + errMsg + "]");
@@ -119,7 +119,7 @@ public class ContractStoreController extends BaseAction{
 			context.put("operatorType", "修改");
 			context.put("createuserid", UserContainer.getUserInfo().getUserId());
 			context.put("createUsername", UserContainer.getUserInfo().getUsername());
-			LogHelper.logOperation("更新门店信息", "Contract", queryDTO.getContractId().toString(), context);
+			LogHelper.logOperation("更新门店信息", "Contract", String.valueOf(queryDTO.getContractId()), context);
 			return returnSuccess();
 		}else {
 			return returnFail(OpmsExceptionEnum.ILLEGE_PARAM.getName());
