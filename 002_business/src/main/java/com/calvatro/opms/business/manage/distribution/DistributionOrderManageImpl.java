@@ -294,9 +294,9 @@ public class DistributionOrderManageImpl implements DistributionOrderManage {
 				continue;
 			}
 			stockDTO.setStockNum(product.getDeliveryCount());
-			// Each deduction gets a new random message id, so a repeated callback is not matched
-			// to the earlier deduction by this id.
-			stockDTO.setMessageId(UUID.randomUUID().toString());
+			// The message id is the product line id, so a repeated callback carries the id of the
+			// earlier deduction.
+			stockDTO.setMessageId(product.getId().toString());
 			//单据
 			if(distributionOrderDTO.getDistributionType()!=null && 2 ==distributionOrderDTO.getDistributionType() ){
 				stockDTO.setBillType("TORO");
