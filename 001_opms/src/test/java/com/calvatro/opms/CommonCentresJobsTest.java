@@ -17,7 +17,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * J28 trade categories and org trade methods, J30 attachments and upload, J32 pickers, J33 UI bootstrap, J34 operation log.
+ * Trade categories and org trade methods, attachments and upload, pickers, UI bootstrap, operation log.
  */
 class CommonCentresJobsTest extends OpmsTestBase {
 

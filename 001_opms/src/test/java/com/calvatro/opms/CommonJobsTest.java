@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
 
 /**
- * J28 ports, J29 code dictionary, J33 messages, and the domain filter.
+ * Ports, code dictionary, messages, and the domain filter.
  */
 class CommonJobsTest extends OpmsTestBase {
 

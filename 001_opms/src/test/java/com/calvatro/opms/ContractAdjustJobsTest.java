@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
 
 /**
- * J21 contract price adjustments: an order made for a contract product price, listed, shown, submitted and
+ * Contract price adjustments: an order made for a contract product price, listed, shown, submitted and
  * approved (the new price takes effect) or refused a move its status may not take.
  */
 class ContractAdjustJobsTest extends ContractTestBase {

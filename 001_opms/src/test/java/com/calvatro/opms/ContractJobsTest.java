@@ -20,8 +20,8 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * J18 contracts, J19 templates, J20 contract product prices, J04 warning board, the contract validity timer,
- * J22 supplier products and J38 the supplier product API.
+ * Contracts, templates, contract product prices, warning board, the contract validity timer,
+ * supplier products and the supplier product API.
  */
 class ContractJobsTest extends ContractTestBase {
 
@@ -77,7 +77,7 @@ class ContractJobsTest extends ContractTestBase {
         modify.put("isDefault", 1);
         assertThat(postJson("/contractContact/modifyContact", modify).getString("code")).isEqualTo("0");
         assertThat(postJson("/contractContact/queryById", modify).getJSONObject("data").getInteger("isDefault")).isEqualTo(1);
-        // J34: the contract's writes show up in the operation log viewer
+        // the contract's writes show up in the operation log viewer
         JSONObject logQuery = new JSONObject();
         logQuery.put("page", 1);
         logQuery.put("limit", 10);

@@ -19,7 +19,7 @@ import org.apache.ibatis.session.SqlSessionFactory;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J16 distribution orders, J17 distribution reports, J36 distribution API, and the async exports 2, 4 and 5.
+ * Distribution orders, distribution reports, distribution API, and the async exports 2, 4 and 5.
  * Orders move product 5103 (P0003) from warehouse 4002 (merchant 1002, no WMS) to 4003 (merchant 1003).
  */
 class DistributionJobsTest extends OpmsTestBase {

@@ -21,8 +21,8 @@ import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 
 /**
- * J10 certificate categories/config, J11 certificates and their audit, J12 purchase plans, J13 plan collection,
- * J14 plan templates.
+ * Certificate categories/config, certificates and their audit, purchase plans, plan collection,
+ * plan templates.
  */
 class PlanJobsTest extends OpmsTestBase {
 

@@ -29,7 +29,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * J05 purchase orders and their print, J27 purchasers, J31 async export, J35 purchase API, the auto-cancel timer.
+ * Purchase orders and their print, purchasers, async export, purchase API, the auto-cancel timer.
  */
 class PurchaseJobsTest extends OpmsTestBase {
 

@@ -12,7 +12,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 
 /**
- * J07 shipping notices, J08 receipts and J15 tracking over the receipt tables.
+ * Shipping notices, receipts and tracking over the receipt tables.
  */
 class ReceiveJobsTest extends OpmsTestBase {
 

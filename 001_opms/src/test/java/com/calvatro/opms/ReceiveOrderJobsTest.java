@@ -19,8 +19,8 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J08 receiving, J06 returns, J09 corrections and J15 tracking on purchase orders made through J05, the type 3 async
- * export and the J35 receipt and return API. Product 5101 of merchant 1002 in warehouse 4002 (no WMS).
+ * Receiving, returns, corrections and tracking on purchase orders made through the purchase order screens, the type 3 async
+ * export and the receipt and return API. Product 5101 of merchant 1002 in warehouse 4002 (no WMS).
  */
 class ReceiveOrderJobsTest extends OpmsTestBase {
 

@@ -18,7 +18,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J23 replenishment rules, J24 parameters and distribution strategies, J25 results and board, and the replenishment timer.
+ * Replenishment rules, parameters and distribution strategies, results and board, and the replenishment timer.
  */
 class ReplenishJobsTest extends OpmsTestBase {
 
@@ -297,7 +297,7 @@ class ReplenishJobsTest extends OpmsTestBase {
             assertThat(ordered.getJSONObject("rationResult").getBigDecimal("reorderPointNum")).isEqualByComparingTo("70");
             assertThat(ordered.getString("warehouseCode")).isEqualTo("WH001");
             assertThat(ordered.getInteger("runStatus")).isEqualTo(2);
-            // the order shows among the purchase requests (J01)
+            // the order shows among the purchase requests
             JSONObject request = new JSONObject();
             request.put("requestCode", ordered.getString("requestCode"));
             JSONObject order = postJson("/purchaseRequestOrder/getPurchaseRequestOrderDetail", request).getJSONObject("data");

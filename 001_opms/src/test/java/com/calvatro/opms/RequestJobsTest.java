@@ -25,7 +25,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * J01 purchase requests, J02 request templates, J03 store distribution, J37 request API and the request timer.
+ * Purchase requests, request templates, store distribution, request API and the request timer.
  */
 class RequestJobsTest extends OpmsTestBase {
 

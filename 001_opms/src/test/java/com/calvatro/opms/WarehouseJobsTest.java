@@ -22,7 +22,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * J26 warehouse opening stock: import a workbook, list, filter, init, and what may be deleted.
+ * Warehouse opening stock: import a workbook, list, filter, init, and what may be deleted.
  */
 class WarehouseJobsTest extends OpmsTestBase {
 

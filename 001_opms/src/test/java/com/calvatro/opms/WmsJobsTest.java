@@ -22,7 +22,7 @@ import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * J39 WMS callbacks, the timer pushes to the WMS and the retry of failed callbacks, on receipts at warehouse WH001
+ * WMS callbacks, the timer pushes to the WMS and the retry of failed callbacks, on receipts at warehouse WH001
  * (id 4001, merchant 1002), which the WMS runs.
  */
 class WmsJobsTest extends OpmsTestBase {
