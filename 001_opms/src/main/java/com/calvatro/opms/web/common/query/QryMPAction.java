@@ -55,7 +55,7 @@ public class QryMPAction extends BaseAction {
     @ResponseBody
     public Object getMerchantProductsByDistribution(@RequestBody PageRequestVO<ProductDTO> pageRequestVO) {
         try {
-            ProductDTO queryDTO = (ProductDTO)pageRequestVO.getObj();
+            ProductDTO queryDTO = pageRequestVO.getObj();
             queryDTO.setCurrentPage(pageRequestVO.getCurrentPage());
             queryDTO.setItemsPerPage(pageRequestVO.getItemsPerPage());
             if (queryDTO.getMerchantId() != null) {
@@ -72,7 +72,7 @@ public class QryMPAction extends BaseAction {
                 this.translationProductField(productItem);
             }
 
-            if (((ProductDTO)pageRequestVO.getObj()).getDataType() != null && ((ProductDTO)pageRequestVO.getObj()).getDataType().equals(ProductServiceFacade.ProductDataType.STORE_PRODUCT)) {
+            if (pageRequestVO.getObj().getDataType() != null && pageRequestVO.getObj().getDataType().equals(ProductServiceFacade.ProductDataType.STORE_PRODUCT)) {
                 this.setStoreOrgStock(pageResult.getListObj());
             }
 
@@ -118,7 +118,7 @@ public class QryMPAction extends BaseAction {
         try {
             PageResult<ProductDTO> pageResult = new PageResult();
             List<Long> mpIdList = new ArrayList<>();
-            ProductDTO queryDTO = (ProductDTO)pageRequestVO.getObj();
+            ProductDTO queryDTO = pageRequestVO.getObj();
             queryDTO.setCurrentPage(pageRequestVO.getCurrentPage());
             queryDTO.setItemsPerPage(pageRequestVO.getItemsPerPage());
             if (!StringUtils.isEmpty(queryDTO.getCode()) || !StringUtils.isEmpty(queryDTO.getChineseName()) || CollectionUtils.isNotEmpty(queryDTO.getBarcodes())) {
@@ -169,7 +169,7 @@ public class QryMPAction extends BaseAction {
                 List<ProductDTO> resultDtoList = new ArrayList<>();
                 for (MpWarehouseStock stock : stockList) {
                     if (mpId2ProductMap.get(stock.getMpId()) != null) {
-                        ProductDTO productDTO = (ProductDTO)OpmsModelUtils.copy(mpId2ProductMap.get(stock.getMpId()), ProductDTO.class);
+                        ProductDTO productDTO = OpmsModelUtils.copy(mpId2ProductMap.get(stock.getMpId()), ProductDTO.class);
                         productDTO.setTargetStoreId(stock.getTargetStoreId());
                         productDTO.setTargetWarehouseId(stock.getTargetWarehouseId());
                         productDTO.setAvailableStockNum(stock.getAvailableStockNum());
@@ -212,7 +212,7 @@ public class QryMPAction extends BaseAction {
     @ResponseBody
     public Object getMerchantProductsByPlRule(@RequestBody PageRequestVO<ProductDTO> pageRequestVO) {
         try {
-            ProductDTO queryDTO = (ProductDTO)pageRequestVO.getObj();
+            ProductDTO queryDTO = pageRequestVO.getObj();
             queryDTO.setCurrentPage(pageRequestVO.getCurrentPage());
             queryDTO.setItemsPerPage(pageRequestVO.getItemsPerPage());
             PageResult<ProductDTO> pageResult = this.productServiceFacade.queryProductPage(queryDTO);
@@ -249,7 +249,7 @@ public class QryMPAction extends BaseAction {
     @ResponseBody
     public Object getPromotionProductsByPage(@RequestBody PageRequestVO<ProductDTO> pageRequestVO) {
         try {
-            ProductDTO queryDTO = (ProductDTO)pageRequestVO.getObj();
+            ProductDTO queryDTO = pageRequestVO.getObj();
             queryDTO.setCurrentPage(pageRequestVO.getCurrentPage());
             queryDTO.setItemsPerPage(pageRequestVO.getItemsPerPage());
             if (queryDTO.getPromotionStartTime() != null) {
@@ -322,7 +322,7 @@ public class QryMPAction extends BaseAction {
                     if (currentProduct == null) {
                         resultDtoList.add(productDTO);
                     } else {
-                        ProductDTO resultProduct = (ProductDTO)OpmsModelUtils.copy(currentProduct, ProductDTO.class);
+                        ProductDTO resultProduct = OpmsModelUtils.copy(currentProduct, ProductDTO.class);
                         resultProduct.setStoreId(productDTO.getStoreId());
                         resultProduct.setPromotionId(productDTO.getPromotionId());
                         resultProduct.setPromotionName(productDTO.getPromotionName());
@@ -351,7 +351,7 @@ public class QryMPAction extends BaseAction {
             Map<Long, ProductDTO> productMap = new HashMap<>();
             List<Long> mpIds = new ArrayList<>();
             for (MpWarehouseStock item : stockProductResult) {
-                ProductDTO productDtoItem = (ProductDTO)OpmsModelUtils.copy(item, ProductDTO.class);
+                ProductDTO productDtoItem = OpmsModelUtils.copy(item, ProductDTO.class);
                 mpIds.add(productDtoItem.getMpId());
                 productMap.put(productDtoItem.getMpId(), productDtoItem);
             }
@@ -413,7 +413,7 @@ public class QryMPAction extends BaseAction {
         productDTO.setTurnoverChannelText(DictionaryUtil.getDicValue("commonMpTurnoverChannel", productDTO.getTurnoverChannel()));
         productDTO.setIsSaleText(DictionaryUtil.getDicValue("commonMpIsSale", productDTO.getIsSale()));
         if (productDTO.getPromotionType() != null) {
-            productDTO.setPromotionTypeText(I18nUtils.getMessage((String)PromotionConst.PromotionType.MAP.get(productDTO.getPromotionType())));
+            productDTO.setPromotionTypeText(I18nUtils.getMessage(PromotionConst.PromotionType.MAP.get(productDTO.getPromotionType())));
         }
 
     }

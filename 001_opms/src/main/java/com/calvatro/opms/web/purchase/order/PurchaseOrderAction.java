@@ -659,7 +659,7 @@ public class PurchaseOrderAction extends BaseAction {
                 if (contractProduct == null)
                     throw OdyExceptionFactory.businessException("160349", mpCode);
 
-                PurchaseOrderProductDTO productDTO = (PurchaseOrderProductDTO) OpmsModelUtils.copy(contractProduct, PurchaseOrderProductDTO.class);
+                PurchaseOrderProductDTO productDTO = OpmsModelUtils.copy(contractProduct, PurchaseOrderProductDTO.class);
                 productDTO.setId(null);
                 productDTO.setMpMeasureUnit(contractProduct.getMpMeasurementUnit());
 

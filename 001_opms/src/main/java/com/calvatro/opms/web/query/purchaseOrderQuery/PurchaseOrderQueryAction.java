@@ -366,7 +366,7 @@ public class PurchaseOrderQueryAction extends BaseAction{
             if (CollectionUtils.isNotEmpty(pageResult.getListObj())) {
                 for (NotReceiveQueryDTO resultDTO : pageResult.getListObj()) {
                     if (null != resultDTO.getPurchaseStatus() && (resultDTO.getPurchaseStatus() == 1 || resultDTO.getPurchaseStatus() == 2 || resultDTO.getPurchaseStatus() == 3)) {
-                        resultDTO.setPurchaseStatusTXT(I18nUtils.getMessage((String) PurchaseOrderConst.PerformStatus.MAP.get(resultDTO.getPurchaseStatus())));
+                        resultDTO.setPurchaseStatusTXT(I18nUtils.getMessage(PurchaseOrderConst.PerformStatus.MAP.get(resultDTO.getPurchaseStatus())));
                     }
                 }
             }

@@ -114,8 +114,8 @@ public class SupplierProductManageImpl implements SupplierProductManage {
                 resultDTO.setContractTypeText(DictionaryUtil.getDicValue("contractType", resultDTO.getContractType()));// 类型
                 // The unit and holiday flags are looked up in the constant maps, then localised.
                 // Only this by-id query fills these two texts.
-                resultDTO.setOrderIntervalUnitText(I18nUtils.getMessage((String) SupplierProductConst.OrderIntervalUnit.MAP.get(resultDTO.getOrderIntervalUnit())));// 下单间隔单位
-                resultDTO.setIsHolidayDistributionText(I18nUtils.getMessage((String) SupplierProductConst.IsHolidayDistribution.MAP.get(resultDTO.getIsHolidayDistribution())));// 节假日是否配送
+                resultDTO.setOrderIntervalUnitText(I18nUtils.getMessage(SupplierProductConst.OrderIntervalUnit.MAP.get(resultDTO.getOrderIntervalUnit())));// 下单间隔单位
+                resultDTO.setIsHolidayDistributionText(I18nUtils.getMessage(SupplierProductConst.IsHolidayDistribution.MAP.get(resultDTO.getIsHolidayDistribution())));// 节假日是否配送
             }
         }
 

@@ -832,7 +832,7 @@ public class ContractProductPriceManageImpl implements ContractProductPriceManag
     public void setStartEndDates(PageRequestVO<ContractProductPriceDTO> vo) {
         // Start and end are widened to whole days only when both bounds are given. A single bound
         // is left as it is.
-        ContractProductPriceDTO dto = (ContractProductPriceDTO) vo.getObj();
+        ContractProductPriceDTO dto = vo.getObj();
         if (dto.getStartEffectiveTime() != null && dto.getEndEffectiveTime() != null) {
             dto.setStartEffectiveTime(OpmsDateUtils.getStartTimeOfDay(dto.getStartEffectiveTime()));
             dto.setEndEffectiveTime(OpmsDateUtils.getEndTimeOfDay(dto.getEndEffectiveTime()));

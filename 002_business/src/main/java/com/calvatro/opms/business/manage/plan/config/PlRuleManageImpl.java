@@ -80,7 +80,7 @@ public class PlRuleManageImpl implements PlRuleManage {
         // startPage applies only to the next query run on this thread, so selectList must come
         // immediately after it. That is also why the result can be cast to Page.
         PageHelper.startPage(dto.getCurrentPage(), dto.getItemsPerPage());
-        Page<PlRulePO> page = (Page) plRulePoMapper.selectList((PlRuleQueryDTO)dto.getObj());
+        Page<PlRulePO> page = (Page) plRulePoMapper.selectList(dto.getObj());
         result.setListObj(getPlRuleDtoList(page.getResult()));
         result.setTotal((int)page.getTotal());
         return result;

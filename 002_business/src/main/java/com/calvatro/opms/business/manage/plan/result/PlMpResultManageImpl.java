@@ -69,7 +69,7 @@ public class PlMpResultManageImpl implements PlMpResultManage {
 		// between this line and the selectPlMpResultList call below.
 		PageHelper.startPage(dto.getCurrentPage(), dto.getItemsPerPage());
 		
-		PlMpResultDTO queryDTO = (PlMpResultDTO)dto.getObj();
+		PlMpResultDTO queryDTO = dto.getObj();
 		// The date range is widened to whole days, so an end date of a given day includes rows
 		// created up to the end of that day, not only up to its midnight start.
 		queryDTO.setCreateTimeStart(OpmsDateUtils.getStartTimeOfDay(queryDTO.getCreateTimeStart()));
@@ -82,17 +82,17 @@ public class PlMpResultManageImpl implements PlMpResultManage {
 		setBrandInfo(resultDtoList);
 		// The model detail is only attached when the query names a model type; without one the
 		// paged rows come back with no model result set.
-		Integer modelType = ((PlMpResultDTO) dto.getObj()).getPlModelType();
+		Integer modelType = dto.getObj().getPlModelType();
 		if (modelType != null) {
 			//按模型类型赋值
 			if (modelType.equals(PlRuleConst.ModelType.MODEL_TYPE_AUTO_RATION)
 					|| modelType.equals(PlRuleConst.ModelType.MODEL_TYPE_HAND_RATION)) {
-				setRationResult(resultDtoList, (PlMpResultDTO) dto.getObj());
+				setRationResult(resultDtoList, dto.getObj());
 			} else if (modelType.equals(PlRuleConst.ModelType.MODEL_TYPE_AUTO_REGULAR)
 					|| modelType.equals(PlRuleConst.ModelType.MODEL_TYPE_HAND_REGULAR)) {
-				setRegularResult(resultDtoList, (PlMpResultDTO) dto.getObj());
+				setRegularResult(resultDtoList, dto.getObj());
 			} else if (modelType.equals(PlRuleConst.ModelType.MODEL_TYPE_PROMOTION)) {
-				setPromotionResult(resultDtoList, (PlMpResultDTO) dto.getObj());
+				setPromotionResult(resultDtoList, dto.getObj());
 			}
 		}
 

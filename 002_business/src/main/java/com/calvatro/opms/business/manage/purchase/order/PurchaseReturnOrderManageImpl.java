@@ -121,10 +121,10 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
     @Override
     public PurchaseReturnOrderDTO selectPurchaseReturnOrder(String returnCode) {
         PurchaseReturnOrderPO po = this.purchaseReturnOrderMapper.selectByCode(returnCode);
-        PurchaseReturnOrderDTO dto = (PurchaseReturnOrderDTO) OpmsModelUtils.copy(po, PurchaseReturnOrderDTO.class);
+        PurchaseReturnOrderDTO dto = OpmsModelUtils.copy(po, PurchaseReturnOrderDTO.class);
         if (dto != null) {
             dto.setOrderStatusText(DictionaryUtil.getDicValue("returnOrderStatus", dto.getOrderStatus()));
-            dto.setReturnStatusText(I18nUtils.getMessage((String) PurchaseReturnOrderConst.ReturnStatus.MAP.get(dto.getReturnStatus())));
+            dto.setReturnStatusText(I18nUtils.getMessage(PurchaseReturnOrderConst.ReturnStatus.MAP.get(dto.getReturnStatus())));
             if (dto.getReturnDate() != null) {
                 dto.setReturnDateText(DateUtil.getFormatDateTime(dto.getReturnDate(), "yyyy-MM-dd"));
             }
@@ -139,13 +139,13 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
 
     @Override
     public Long insertPurchaseReturnOrderWithTx(PurchaseReturnOrderDTO dto) {
-        PurchaseReturnOrderPO po = (PurchaseReturnOrderPO) OpmsModelUtils.copy(dto, PurchaseReturnOrderPO.class);
+        PurchaseReturnOrderPO po = OpmsModelUtils.copy(dto, PurchaseReturnOrderPO.class);
         return this.purchaseReturnOrderMapper.insert(po);
     }
 
     @Override
     public Integer updateWithTx(PurchaseReturnOrderDTO dto) {
-        PurchaseReturnOrderPO po = (PurchaseReturnOrderPO) OpmsModelUtils.copy(dto, PurchaseReturnOrderPO.class);
+        PurchaseReturnOrderPO po = OpmsModelUtils.copy(dto, PurchaseReturnOrderPO.class);
         return this.purchaseReturnOrderMapper.updateByCodeSelective(po);
     }
 
@@ -278,7 +278,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
         // startPage applies to the next query run on this thread, so nothing may query the
         // database between here and selectList.
         PageHelper.startPage(requestVO.getCurrentPage(), requestVO.getItemsPerPage());
-        PurchaseReturnOrderDTO purchaseReturnOrderDTO = (PurchaseReturnOrderDTO) requestVO.getObj();
+        PurchaseReturnOrderDTO purchaseReturnOrderDTO = requestVO.getObj();
         // Date filters are widened to whole days: start values move to the start of their day and
         // end values to the end of theirs, making end dates inclusive.
         if (purchaseReturnOrderDTO.getStartCreateTime() != null) {
@@ -305,7 +305,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
             purchaseReturnOrderDTO.setEndReturnDate(OpmsDateUtils.getEndTimeOfDay(purchaseReturnOrderDTO.getEndReturnDate()));
         }
 
-        Page<PurchaseReturnOrderDTO> page = (Page) this.purchaseReturnOrderMapper.selectList((PurchaseReturnOrderDTO) requestVO.getObj());
+        Page<PurchaseReturnOrderDTO> page = (Page) this.purchaseReturnOrderMapper.selectList(requestVO.getObj());
         List<PurchaseReturnOrderDTO> list = this.getPurchaseReturnOrderDtoList(page.getResult());
         result.setListObj(list);
         result.setTotal((int) page.getTotal());
@@ -319,11 +319,11 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
         while (iterator.hasNext()) {
             PurchaseReturnOrderDTO dto = (PurchaseReturnOrderDTO) iterator.next();
             if (dto.getOrderStatus() != null) {
-                dto.setOrderStatusText(I18nUtils.getMessage((String) PurchaseReturnOrderConst.Status.MAP.get(dto.getOrderStatus())));
+                dto.setOrderStatusText(I18nUtils.getMessage(PurchaseReturnOrderConst.Status.MAP.get(dto.getOrderStatus())));
             }
 
             if (dto.getReturnStatus() != null) {
-                dto.setReturnStatusText(I18nUtils.getMessage((String) PurchaseReturnOrderConst.ReturnStatus.MAP.get(dto.getReturnStatus())));
+                dto.setReturnStatusText(I18nUtils.getMessage(PurchaseReturnOrderConst.ReturnStatus.MAP.get(dto.getReturnStatus())));
             }
 
             dto.setWmsSendStatusText(DictionaryUtil.getDicValue("receiveOrderWmsSendStatus", dto.getWmsSendStatus()));
@@ -368,7 +368,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
                 PurchaseReturnProductDTO resultDTO = (PurchaseReturnProductDTO) iterator.next();
                 resultDTO.setWmsSendStatusText(DictionaryUtil.getDicValue("receiveOrderWmsSendStatus", resultDTO.getWmsSendStatus()));
                 resultDTO.setWmsNotifyStatusText(DictionaryUtil.getDicValue("receiveOrderWmsNotifyStatus", resultDTO.getWmsNotifyStatus()));
-                resultDTO.setContractPropertyText(I18nUtils.getMessage((String) PurchaseReturnOrderConst.ContractProperty.MAP.get(resultDTO.getContractProperty())));
+                resultDTO.setContractPropertyText(I18nUtils.getMessage(PurchaseReturnOrderConst.ContractProperty.MAP.get(resultDTO.getContractProperty())));
                 if (resultDTO.getSettlementPartyType() != null) {
                     // Throws an exception when the SETTLEMENT_PARTY_TYPE config has no entry for
                     // the line's type code.
@@ -388,7 +388,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
         // Paging applies to the selectReturnProductList query directly below. A null page would
         // fail at getTotal, since only the list conversion is guarded.
         PageHelper.startPage(requestVO.getCurrentPage(), requestVO.getItemsPerPage());
-        Page<PurchaseReturnProductPO> page = (Page) this.purchaseReturnOrderProductMapper.selectReturnProductList((PurchaseReturnProductDTO) requestVO.getObj());
+        Page<PurchaseReturnProductPO> page = (Page) this.purchaseReturnOrderProductMapper.selectReturnProductList(requestVO.getObj());
         if (page != null && CollectionUtils.isNotEmpty(page.getResult())) {
             resultList = OpmsModelUtils.transBeanList((List) page.getResult(), PurchaseReturnProductDTO.class);
         }
@@ -470,7 +470,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
                 queryDto.setReceiveCode(purchaseReturnOrderDTO.getReceiveCode());
                 List<PurchaseReceiveOrderDTO> list = this.purchaseReceiveOrderPoMapper.queryPurchaseReceiveOrderList(queryDto);
                 if (list != null && !list.isEmpty()) {
-                    purchaseReturnOrderDTO.setInvoiceStatus(((PurchaseReceiveOrderDTO) list.get(0)).getInvoiceStatus());
+                    purchaseReturnOrderDTO.setInvoiceStatus(list.get(0).getInvoiceStatus());
                 }
             }
 
@@ -583,14 +583,14 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
 
                 while (iterator.hasNext()) {
                     PurchaseReturnProductPO productPo = (PurchaseReturnProductPO) iterator.next();
-                    PurchaseReturnProductDTO wmsProductDTO = (PurchaseReturnProductDTO) id2ReturnProductMap.get(productPo.getId());
+                    PurchaseReturnProductDTO wmsProductDTO = id2ReturnProductMap.get(productPo.getId());
                     // WMS quantities replace the stored return counts before stock and receive
                     // totals are computed. An id sent by WMS but not stored is ignored. A stored
                     // line without a WMS entry is not guarded here and would fail.
                     productPo.setReturnCount(wmsProductDTO.getReturnCount());
                 }
 
-                PurchaseReturnOrderPO updatePo = (PurchaseReturnOrderPO) OpmsModelUtils.copy(dto, PurchaseReturnOrderPO.class);
+                PurchaseReturnOrderPO updatePo = OpmsModelUtils.copy(dto, PurchaseReturnOrderPO.class);
                 updatePo.setOrderStatus(6);
                 updatePo.setReturnStatus(3);
                 updatePo.setWmsSendStatus(5);
@@ -614,7 +614,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
             if (orderPo == null) {
                 throw OdyExceptionFactory.businessException("160209", new Object[0]);
             } else {
-                PurchaseReturnOrderDTO waitCancelDTO = (PurchaseReturnOrderDTO) OpmsModelUtils.copy(orderPo, PurchaseReturnOrderDTO.class);
+                PurchaseReturnOrderDTO waitCancelDTO = OpmsModelUtils.copy(orderPo, PurchaseReturnOrderDTO.class);
                 WarehouseDTO warehouseDTO = new WarehouseDTO();
                 warehouseDTO.setId(waitCancelDTO.getReturnWarehouseId());
                 warehouseDTO.setWarehouseCode(waitCancelDTO.getReturnWarehouseCode());
@@ -801,7 +801,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
             // Each row fetched by receive product id is matched back to the return line with that
             // same id. The balance is stored count minus returned count, for example 10 - 3 = 7,
             // and it must cover this line's return count.
-            BigDecimal returnCount = OpmsNumUtils.getNullSafeBigDecimal(((PurchaseReturnProductPO) receiveProductId2ProductMap.get(productDTO.getId())).getReturnCount());
+            BigDecimal returnCount = OpmsNumUtils.getNullSafeBigDecimal(receiveProductId2ProductMap.get(productDTO.getId()).getReturnCount());
             BigDecimal balance = OpmsNumUtils.nullSafeSubstract(productDTO.getStorageCount(), productDTO.getReturnCount());
             if (OpmsNumUtils.nullSafeCompare(balance, returnCount) < 0) {
                 throw OdyExceptionFactory.businessException("160218", new Object[]{balance, returnCount});
@@ -824,7 +824,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
             if (CollectionUtils.isNotEmpty(stockDtoList)) {
                 // Only the first stock row is read, although the query is scoped to a single mp,
                 // store and warehouse.
-                stockNum = ((MpWarehouseStock) stockDtoList.get(0)).getRealStockNum();
+                stockNum = stockDtoList.get(0).getRealStockNum();
             }
 
             // Fails when the real stock is below the requested return count. Without a stock row
@@ -854,7 +854,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
         List<PurchaseReturnProductPO> productPoList = OpmsModelUtils.copyList(dto.getProductList(), PurchaseReturnProductPO.class);
         this.checkReceiveProduct(productPoList);
         this.checkStockIsEnough(productPoList);
-        PurchaseReturnOrderPO po = (PurchaseReturnOrderPO) OpmsModelUtils.copy(dto, PurchaseReturnOrderPO.class);
+        PurchaseReturnOrderPO po = OpmsModelUtils.copy(dto, PurchaseReturnOrderPO.class);
         this.saveProducts(po, dto, true, po.getReturnCode());
         dto.setId(po.getId());
         this.addOpLog("新增", dto, "新增采购退货单");
@@ -882,7 +882,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
     private void validateSupplierIdAndSetExtraFields(PurchaseReturnOrderDTO dto) {
         List<SupplierOutDTO> supplierList = this.supplierServiceFacade.querySupplierListBySupplierCode(Lists.newArrayList(dto.getSupplierCode()));
         if (CollectionUtils.isNotEmpty(supplierList)) {
-            dto.setSupplierName(((SupplierOutDTO) supplierList.get(0)).getSupplierName());
+            dto.setSupplierName(supplierList.get(0).getSupplierName());
         } else {
             throw OdyExceptionFactory.businessException("160199", new Object[]{dto.getSupplierCode()});
         }
@@ -899,7 +899,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
 
         while (iterator.hasNext()) {
             PurchaseReturnProductDTO returnProductDTO = (PurchaseReturnProductDTO) iterator.next();
-            ProductDTO productDTO = (ProductDTO) id2ProductMap.get(returnProductDTO.getMpId());
+            ProductDTO productDTO = id2ProductMap.get(returnProductDTO.getMpId());
             if (productDTO == null) {
                 throw OdyExceptionFactory.businessException("160220", new Object[]{returnProductDTO.getMpId()});
             }
@@ -925,7 +925,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
 
         while (iterator.hasNext()) {
             PurchaseReturnProductDTO returnProductDTO = (PurchaseReturnProductDTO) iterator.next();
-            WarehouseDTO warehouseDTO = (WarehouseDTO) id2ProductMap.get(returnProductDTO.getReturnWarehouseId());
+            WarehouseDTO warehouseDTO = id2ProductMap.get(returnProductDTO.getReturnWarehouseId());
             if (warehouseDTO == null) {
                 throw OdyExceptionFactory.businessException("160221", new Object[]{returnProductDTO.getReturnWarehouseId()});
             }
@@ -977,7 +977,7 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
 
     @Override
     public void updatePurchaseReturnOrderAndProductsWithTx(PurchaseReturnOrderDTO dto) {
-        PurchaseReturnOrderPO po = (PurchaseReturnOrderPO) OpmsModelUtils.copy(dto, PurchaseReturnOrderPO.class);
+        PurchaseReturnOrderPO po = OpmsModelUtils.copy(dto, PurchaseReturnOrderPO.class);
         this.saveProducts(po, dto, false, po.getReturnCode());
         this.addOpLog("更新", dto, "更新采购退货单");
     }

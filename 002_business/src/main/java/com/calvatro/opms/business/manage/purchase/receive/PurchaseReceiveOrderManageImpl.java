@@ -320,7 +320,7 @@ public class PurchaseReceiveOrderManageImpl implements PurchaseReceiveOrderManag
                 resultDTO.setWmsNotifyStatusText(DictionaryUtil.getDicValue("receiveOrderWmsNotifyStatus", resultDTO.getWmsNotifyStatus()));
 
                 // The contract property label is looked up from a constant map and translated.
-                resultDTO.setContractPropertyText(I18nUtils.getMessage((String) PurchaseReturnOrderConst.ContractProperty.MAP.get(resultDTO.getContractProperty())));
+                resultDTO.setContractPropertyText(I18nUtils.getMessage(PurchaseReturnOrderConst.ContractProperty.MAP.get(resultDTO.getContractProperty())));
                 if(Objects.nonNull(resultDTO.getSettlementPartyType())){
                     resultDTO.setSettlementPartyTypeText(DictUtils.getName("SETTLEMENT_PARTY_TYPE", resultDTO.getSettlementPartyType()));
                 }
