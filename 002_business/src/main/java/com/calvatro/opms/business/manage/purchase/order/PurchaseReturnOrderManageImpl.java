@@ -920,12 +920,12 @@ public class PurchaseReturnOrderManageImpl implements PurchaseReturnOrderManage 
         List<WarehouseDTO> warehouseList = this.stockServiceFacade.queryStoreWarehouseList(queryWarehouseDTO);
         // Only warehouses of the return merchant are loaded, so a line whose warehouse belongs to
         // another merchant fails with an error.
-        Map<Long, WarehouseDTO> id2ProductMap = OpmsModelUtils.getId2BeanMap(warehouseList, "id");
+        Map<Long, WarehouseDTO> id2WarehouseMap = OpmsModelUtils.getId2BeanMap(warehouseList, "id");
         Iterator iterator = dto.getProductList().iterator();
 
         while (iterator.hasNext()) {
             PurchaseReturnProductDTO returnProductDTO = (PurchaseReturnProductDTO) iterator.next();
-            WarehouseDTO warehouseDTO = id2ProductMap.get(returnProductDTO.getReturnWarehouseId());
+            WarehouseDTO warehouseDTO = id2WarehouseMap.get(returnProductDTO.getReturnWarehouseId());
             if (warehouseDTO == null) {
                 throw OdyExceptionFactory.businessException("160221", new Object[]{returnProductDTO.getReturnWarehouseId()});
             }
