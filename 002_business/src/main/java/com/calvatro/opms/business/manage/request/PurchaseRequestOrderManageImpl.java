@@ -1095,7 +1095,7 @@ public class PurchaseRequestOrderManageImpl implements PurchaseRequestOrderManag
         stockQueryDTO.setStoreIds(storeIds);
         stockQueryDTO.setWarehouseIds(warehouseIds);
         stockQueryDTO.setCurrentPage(1);
-        // The page size equals the number of lines, and only the first page is read.
+        // queryMpWarehouseStockList sets its own page size and reads every page.
         stockQueryDTO.setItemsPerPage(productDtoList.size());
         List<MpWarehouseStock> stockResultDtoList = productServiceFacade.queryMpWarehouseStockList(stockQueryDTO);
         return stockResultDtoList;
