@@ -48,7 +48,7 @@ public class PlRegularAutoCalculate {
         //订购周期单位
         Integer orderIntervalUnit = dto.getRegularResult().getOrderIntervalUnit();
         //最小陈列量
-        BigDecimal onShelfNum = dto.getMinOnShelfNum();
+        BigDecimal onShelfNum = dto.getMinOnShelfNum() == null ? BigDecimal.ZERO : dto.getMinOnShelfNum();
         //在途库存数
         BigDecimal ongoingNum = dto.getOngoingStockNum();
 
@@ -85,7 +85,7 @@ public class PlRegularAutoCalculate {
             currentStock = BigDecimal.ZERO;
         }
         // Order = demand + safety stock - available stock - in-transit + shelf minimum; this can
-        // be negative, and a null ongoingNum or onShelfNum throws.
+        // be negative, and a null ongoingNum throws.
         BigDecimal result = totalForcast.add(safeStock).subtract(currentStock).subtract(ongoingNum).add(onShelfNum);
 
         resultDTO.getRegularResult().setNormalDistributionValue(z.setScale(2, BigDecimal.ROUND_UP));
