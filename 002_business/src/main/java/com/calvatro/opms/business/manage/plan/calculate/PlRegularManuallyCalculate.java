@@ -60,8 +60,12 @@ public class PlRegularManuallyCalculate {
             if (dateSub == 0) {
                 return false;
             }
+            //未配置间隔
+            if (orderIntervalValue == null || orderIntervalValue.signum() == 0) {
+                return false;
+            }
             // Passes only when the day count is an exact multiple of the interval, e.g. 21 days
-            // with an interval of 7; a null or zero interval throws.
+            // with an interval of 7.
             return new BigDecimal(dateSub).remainder(orderIntervalValue).compareTo(BigDecimal.ZERO) == 0;
         }
 
