@@ -69,17 +69,8 @@ public class ContractProductPriceAdjustManageImpl implements ContractProductPric
 
         //保存调价详情
         List<ContractPriceAdjustDetailPO> detailPoList = OpmsModelUtils.copyList(record.getDetails(), ContractPriceAdjustDetailPO.class);
-        // Each detail gets a generated id, the not-deleted flag and this order's adjustCode before
-        // insert.
         for (ContractPriceAdjustDetailPO detailPo : detailPoList) {
-            try {
-                detailPo.setId(DBAspect.getUuid());
-            } catch (Exception e) {
-                OdyExceptionFactory.log(e);
-                throw OdyExceptionFactory.businessException(e, "160000");
-            }
-            detailPo.setIsDeleted(0L);
-            detailPo.setAdjustCode(adjustPo.getAdjustCode());
+            setNewDetailFields(detailPo, adjustPo.getAdjustCode());
         }
         priceAdjustDetailMapper.batchInsert(detailPoList);
 
@@ -364,6 +355,22 @@ public class ContractProductPriceAdjustManageImpl implements ContractProductPric
     }
 
     /**
+     * A new detail row gets a generated id, the not-deleted flag and its order's adjustCode, so it
+     * shows up in later adjustCode queries. Id generation failure is turned into business error
+     * 160000, so nothing is written.
+     */
+    private void setNewDetailFields(ContractPriceAdjustDetailPO detailPo, String adjustCode) {
+        try {
+            detailPo.setId(DBAspect.getUuid());
+        } catch (Exception e) {
+            OdyExceptionFactory.log(e);
+            throw OdyExceptionFactory.businessException(e, "160000");
+        }
+        detailPo.setIsDeleted(0L);
+        detailPo.setAdjustCode(adjustCode);
+    }
+
+    /**
      * 更新合同调价详情
      *
      * @param updateDTO
@@ -379,18 +386,7 @@ public class ContractProductPriceAdjustManageImpl implements ContractProductPric
                 detailIdList.add(adjustDetailPo.getId());
                 updateDetailDtoList.add(adjustDetailPo);
             } else {
-                try {
-                    // Id generation failure is turned into business error 160000, so the whole
-                    // update aborts before any detail is written.
-                    adjustDetailPo.setId(DBAspect.getUuid());
-                } catch (Exception e) {
-                    OdyExceptionFactory.log(e);
-                    throw OdyExceptionFactory.businessException(e, "160000");
-                }
-                // New rows are forced to not-deleted and tied to this order's code, so they show
-                // up in later adjustCode queries.
-                adjustDetailPo.setIsDeleted(0L);
-                adjustDetailPo.setAdjustCode(updateDTO.getAdjustCode());
+                setNewDetailFields(adjustDetailPo, updateDTO.getAdjustCode());
                 insertDetailDtoList.add(adjustDetailPo);
             }
         }
