@@ -78,13 +78,7 @@ public class MpConfigAction extends BaseAction {
                 }
                 dto.setMerchantCodeList(merchantCodeList);
                 if (dto.getStoreCodeList() == null || dto.getStoreCodeList().isEmpty()) {
-                    StoreInfo storeInfo = EmployeeContainer.getStoreInfo();
-                    List<String> storeCodeList = OpmsModelUtils.getPropertyCollection(storeInfo.getAuthStoreList(), "storeCode");
-                    if (CollectionUtils.isEmpty(storeCodeList)) {
-                        storeCodeList = Lists.newArrayList();
-                        storeCodeList.add(CommonConst.NEGAONE.toString());
-                    }
-                    dto.setStoreCodeList(storeCodeList);
+                    dto.setStoreCodeList(authStoreCodes());
                 }
             } else {
                 dto.setMerchantCodeList(restrictMerchantCodes(dto.getMerchantCodeList()));
@@ -209,13 +203,7 @@ public class MpConfigAction extends BaseAction {
                 }
                 requestVO.getObj().setMerchantCodeList(merchantCodeList);
                 if (requestVO.getObj().getStoreCodeList() == null || requestVO.getObj().getStoreCodeList().isEmpty()) {
-                    StoreInfo storeInfo = EmployeeContainer.getStoreInfo();
-                    List<String> storeCodeList = OpmsModelUtils.getPropertyCollection(storeInfo.getAuthStoreList(), "storeCode");
-                    if (CollectionUtils.isEmpty(storeCodeList)) {
-                        storeCodeList = Lists.newArrayList();
-                        storeCodeList.add(CommonConst.NEGAONE.toString());
-                    }
-                    requestVO.getObj().setStoreCodeList(storeCodeList);
+                    requestVO.getObj().setStoreCodeList(authStoreCodes());
                 }
             } else {
                 requestVO.getObj().setMerchantCodeList(restrictMerchantCodes(requestVO.getObj().getMerchantCodeList()));
