@@ -107,6 +107,9 @@ public class MpConfigAction extends BaseAction {
             if (requestDto == null || requestDto.getId() == null || Objects.equals("",requestDto.getId())) {
                 return returnFail("查询参数异常");
             }
+            requestDto.setMerchantCodeList(restrictMerchantCodes(OpmsModelUtils.getPropertyCollection(
+                    EmployeeContainer.getMerchantInfo().getAuthMerchantList(), "merchantCode")));
+            requestDto.setStoreCodeList(authStoreCodes());
             result = mpConfigManage.selectMpConfigList(requestDto);
             return returnSuccess(result);
         } catch (Exception e) {
