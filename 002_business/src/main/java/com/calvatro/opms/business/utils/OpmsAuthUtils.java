@@ -69,12 +69,13 @@ public class OpmsAuthUtils {
                     .map(AuthSupplierDTO::getSupplierCode).collect(Collectors.toList());
             List<SupplierQuerySupplierByParentCodeResponse> resultSupplerCodeList
                     = this.supplierServiceFacade.querySupplierByParentCode(supplierCodeList);
+            // The parent codes are appended after their children; without children the user's own
+            // codes are returned.
+            supplierList = supplierCodeList;
             if (CollectionUtils.isNotEmpty(resultSupplerCodeList)) {
                 supplierList = resultSupplerCodeList.stream()
                         .map(SupplierQuerySupplierByParentCodeResponse::getSupplierCode)
                         .collect(Collectors.toList());
-                // The parent codes are appended after their children; if no children are found,
-                // only "-1" is returned.
                 supplierList.addAll(supplierCodeList);
             }
         }
