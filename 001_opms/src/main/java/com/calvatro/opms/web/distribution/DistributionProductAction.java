@@ -6,6 +6,7 @@ import com.calvatro.opms.business.facade.MerchantStoreServiceFacade;
 import com.calvatro.opms.business.facade.ProductServiceFacade;
 import com.calvatro.opms.business.manage.distribution.DistributionProductManage;
 import com.calvatro.opms.business.utils.OpmsDateUtils;
+import com.calvatro.opms.business.utils.OpmsModelUtils;
 import com.calvatro.opms.business.utils.excel.AbstractDataImporter;
 import com.calvatro.opms.model.client.merchant.ProductDTO;
 import com.calvatro.opms.model.dto.distribution.DistributionProductDTO;
@@ -169,7 +170,9 @@ public class DistributionProductAction extends BaseAction {
                 if (purchaseRequireMpVo == null) {
                     throw OdyExceptionFactory.businessException("160343", merchantProductBarcode);
                 }
-                successList.add(purchaseRequireMpVo);
+                ProductDTO line = OpmsModelUtils.copy(purchaseRequireMpVo, ProductDTO.class);
+                line.setDistributionCount(productCount);
+                successList.add(line);
             }
         }.importExcelFile(file, Arrays.asList("barcode", "quantity"));
         result.setSuccessList(successList);

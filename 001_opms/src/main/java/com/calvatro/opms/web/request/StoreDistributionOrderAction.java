@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.calvatro.exception.factory.OdyExceptionFactory;
 import com.calvatro.opms.business.facade.ProductServiceFacade;
 import com.calvatro.opms.business.manage.request.StoreDistributionOrderManage;
+import com.calvatro.opms.business.utils.OpmsModelUtils;
 import com.calvatro.opms.business.utils.excel.AbstractDataImporter;
 import com.calvatro.opms.model.client.merchant.ProductDTO;
 import com.calvatro.opms.model.dto.distribution.DistributionProductImportDTO;
@@ -138,7 +139,7 @@ public class StoreDistributionOrderAction extends BaseAction {
                 // rejects rows whose quantity is not a number
                 try {
                     // A missing or non-numeric quantity makes BigDecimal throw; the row fails with
-                    // the barcode in the message. The parsed count is not kept in the result.
+                    // the barcode in the message.
                     productCount = new BigDecimal(row.get("quantity"));
                 }catch (Exception e){
                     OdyExceptionFactory.log(e);
@@ -150,9 +151,11 @@ public class StoreDistributionOrderAction extends BaseAction {
                 if(purchaseRequireMpVo == null){
                     throw OdyExceptionFactory.businessException("160343", merchantProductBarcode);
                 }
-                // The same product is added once per matching row, so repeated barcodes give
-                // repeated entries.
-                successList.add(purchaseRequireMpVo);
+                // The same product is added once per matching row, each with its row's quantity, so
+                // repeated barcodes give repeated entries.
+                ProductDTO line = OpmsModelUtils.copy(purchaseRequireMpVo, ProductDTO.class);
+                line.setDistributionCount(productCount);
+                successList.add(line);
             }
 
             @Override

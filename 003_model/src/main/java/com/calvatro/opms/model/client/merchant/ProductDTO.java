@@ -63,6 +63,7 @@ public class ProductDTO implements Serializable {
     private BigDecimal onShelfNum;
     private BigDecimal ongoingNum;
     private BigDecimal inventoryTurnoverDay;
+    private BigDecimal distributionCount;
     private Date promotionStartTime;
     private Date promotionEndTime;
     private List<Long> mpIds;
@@ -489,6 +490,14 @@ public class ProductDTO implements Serializable {
 
     public void setInventoryTurnoverDay(BigDecimal inventoryTurnoverDay) {
         this.inventoryTurnoverDay = inventoryTurnoverDay;
+    }
+
+    public BigDecimal getDistributionCount() {
+        return distributionCount;
+    }
+
+    public void setDistributionCount(BigDecimal distributionCount) {
+        this.distributionCount = distributionCount;
     }
 
     public Date getPromotionStartTime() {
