@@ -126,6 +126,14 @@ class ContractJobsTest extends ContractTestBase {
         // the fee row names its type
         assertThat(lastRowCell("/contractInfo/exportContractFeeList?queryContent=", query, "费用类型")).isEqualTo("listing fee");
         assertThat(dataRows("/contractInfo/exportJXContractInfoList?queryContent=", query)).isEqualTo(1);
+        // a ladder fee keeps its tiers
+        fee.put("feeTypeCode", "F2");
+        fee.put("countType", 3);
+        fee.put("feeCalculateRuleList", JSONArray.parseArray("[{\"min\":0,\"max\":100,\"rate\":1}]"));
+        assertThat(postJson("/contractFeeAction/add", fee).getString("code")).isEqualTo("0");
+        JSONObject ladder = postJson("/contractFeeAction/queryList", fee).getJSONArray("data").stream().map(o -> (JSONObject) o)
+                .filter(o -> "F2".equals(o.getString("feeTypeCode"))).findFirst().get();
+        assertThat(ladder.getJSONArray("feeCalculateRuleList").getJSONObject(0).getInteger("max")).isEqualTo(100);
     }
 
     @Test

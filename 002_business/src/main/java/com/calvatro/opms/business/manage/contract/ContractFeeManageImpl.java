@@ -168,6 +168,7 @@ public class ContractFeeManageImpl implements ContractFeeManage{
             po.setFeeAmount(contractFeeDTO.getFeeAmount());
         }else if(COUNT_TYPE_LADDER_FEE==contractFeeDTO.getCountType()){//阶梯费率
             po.setCountStandard(contractFeeDTO.getCountStandard());
+            po.setFeeCalculateRuleDetail(JSonUtils.toJsonString(contractFeeDTO.getFeeCalculateRuleList()));
         }
         // Returns the mapper's insert result, not the generated id.
         return new Long(contractFeePoMapper.insert(po));
