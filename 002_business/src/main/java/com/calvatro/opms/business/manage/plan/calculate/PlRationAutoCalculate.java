@@ -85,12 +85,14 @@ public class PlRationAutoCalculate {
             rationResultDTO = resultDTO.getRationResult();
         }
         // Order size is sqrt(2*total*orderCost/(stockholdingCost*cycle)); with total=100, cost=5,
-        // hold=1, cycle=10 the square is 100 and the order is 10.00.
+        // hold=1, cycle=10 the square is 100 and the order is 10.00. Without a stockholding cost
+        // there is no order size, and the order is 0.
         if (total != null && total.compareTo(BigDecimal.ZERO) > 0) {
             BigDecimal processNum1 = total.multiply(orderCost);
             processNum1 = processNum1.multiply(new BigDecimal("2"));
             BigDecimal processNum2 = stockholdingCost.multiply(replenishmentCycle);
-            BigDecimal quantitySquare = processNum1.divide(processNum2, 4, BigDecimal.ROUND_HALF_UP);
+            BigDecimal quantitySquare = processNum2.signum() == 0 ? BigDecimal.ZERO
+                    : processNum1.divide(processNum2, 4, BigDecimal.ROUND_HALF_UP);
 
             BigDecimal quantity = OpmsMathUtil.bigDecimalSqrt(quantitySquare);
 
