@@ -23,6 +23,7 @@ import org.slf4j.Logger;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 import org.springframework.web.client.RestTemplate;
@@ -98,7 +99,10 @@ public class OpmsHttpUtils {
             // From here on url holds the full query string, so the call log records the signed
             // URL; if building fails, the log keeps the caller's plain url.
             url = builder.build().toUriString();
-            RestTemplate restTemplate = new RestTemplate();
+            SimpleClientHttpRequestFactory requestFactory = new SimpleClientHttpRequestFactory();
+            requestFactory.setConnectTimeout((int) OpmsConfig.soaTimeout);
+            requestFactory.setReadTimeout((int) OpmsConfig.soaTimeout);
+            RestTemplate restTemplate = new RestTemplate(requestFactory);
             HttpHeaders headers = new HttpHeaders();
             headers.setContentType(MediaType.valueOf("application/json"));
             HttpEntity<String> httpEntity =
