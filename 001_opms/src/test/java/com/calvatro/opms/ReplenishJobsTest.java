@@ -120,6 +120,9 @@ class ReplenishJobsTest extends OpmsTestBase {
         assertThat(row.getString("requestResultTypeText")).isEqualTo("需补货");
         // stock above the reorder point: nothing to order
         assertThat(preview(1, "25", "rationResult", ration).getBigDecimal("requestNum")).isEqualByComparingTo("0");
+        // without a stockholding cost there is no order size
+        ration.remove("stockholdingCost");
+        assertThat(preview(1, "15", "rationResult", ration).getBigDecimal("requestNum")).isEqualByComparingTo("0");
     }
 
     @Test
@@ -135,6 +138,8 @@ class ReplenishJobsTest extends OpmsTestBase {
         JSONObject row = preview(2, "10", "regularResult", regular);
         assertThat(row.getJSONObject("regularResult").getBigDecimal("cycleTotalNum")).isEqualByComparingTo("28");
         assertThat(row.getBigDecimal("requestNum")).isEqualByComparingTo("17");
+        // more stock than the need orders nothing
+        assertThat(preview(2, "40", "regularResult", regular).getBigDecimal("requestNum")).isEqualByComparingTo("0");
         regular.put("firstReplenishmentDate", System.currentTimeMillis() - 13 * DAY);
         assertThat(preview(2, "10", "regularResult", regular).getBigDecimal("requestNum")).isEqualByComparingTo("0");
     }
@@ -206,6 +211,12 @@ class ReplenishJobsTest extends OpmsTestBase {
 
         assertThat(postJson("/mpConfigAction/deleteMpConfig", listOf(byId)).getString("code")).isEqualTo("0");
         assertThat(configs(query)).isEmpty();
+
+        // a record of a merchant outside the employee's merchants is not shown by its id
+        config.put("merchantCode", "M999");
+        config.put("mpId", uniqueId());
+        byId.put("id", postJson("/mpConfigAction/createMpConfig", listOf(config)).getJSONArray("data").getJSONObject(0).getLongValue("id"));
+        assertThat(postJson("/mpConfigAction/queryPlMpConfigInfo", byId).getJSONArray("data")).isEmpty();
     }
 
     @Test

@@ -85,14 +85,14 @@ public class PlRegularAutoCalculate {
             currentStock = BigDecimal.ZERO;
         }
         // Order = demand + safety stock - available stock - in-transit + shelf minimum; this can
-        // be negative, and a null ongoingNum throws.
+        // be negative, and a null ongoingNum throws. A negative order requests nothing.
         BigDecimal result = totalForcast.add(safeStock).subtract(currentStock).subtract(ongoingNum).add(onShelfNum);
 
         resultDTO.getRegularResult().setNormalDistributionValue(z.setScale(2, BigDecimal.ROUND_UP));
         resultDTO.getRegularResult().setOrderNum(result.setScale(2, BigDecimal.ROUND_UP));
         resultDTO.getRegularResult().setStandardDeviation(standardDeviation.setScale(2, BigDecimal.ROUND_UP));
         resultDTO.getRegularResult().setCycleTotalNum(totalForcast.setScale(2, BigDecimal.ROUND_UP));
-        resultDTO.setRequestNum(result.setScale(2, BigDecimal.ROUND_UP));
+        resultDTO.setRequestNum(result.max(BigDecimal.ZERO).setScale(2, BigDecimal.ROUND_UP));
 
         //判断是否符合订货周期
         if (!checkOrderInterval(new BigDecimal(orderInterval), orderIntervalUnit, firstReplenishmentDate)) {
