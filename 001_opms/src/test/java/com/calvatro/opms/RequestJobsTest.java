@@ -318,6 +318,7 @@ class RequestJobsTest extends OpmsTestBase {
         order.put("merchantCode", "M002");
         order.put("storeCode", "S001");
         order.put("orderStatus", 1);
+        order.put("distributionStatus", 1);
         order.put("remark", unique("R"));
         order.put("products", new JSONArray());
         order.getJSONArray("products").add(product);
@@ -345,6 +346,7 @@ class RequestJobsTest extends OpmsTestBase {
         assertThat(postJson("/storeDistribution/updateStoreDistribution", loaded).getString("code")).isEqualTo("0");
         JSONObject updated = postJson("/storeDistribution/queryStoreDistribution", JSON.parseObject("{\"code\":\"" + code + "\"}")).getJSONObject("data");
         assertThat(updated.getString("orderStatusText")).isEqualTo("待审核");
+        assertThat(updated.getString("distributionStatusText")).isEqualTo("待提交");
         assertThat(updated.getJSONArray("products")).hasSize(2);
         assertThat(updated.getJSONArray("products").getJSONObject(0).getBigDecimal("distributionCount")).isEqualByComparingTo("9");
 
@@ -362,6 +364,7 @@ class RequestJobsTest extends OpmsTestBase {
         form.add("jsonParams", "{}");
         JSONObject imported = upload(HttpMethod.POST, "/storeDistribution/importProducts", form).getJSONObject("data");
         assertThat(imported.getJSONArray("successList")).hasSize(1);
+        assertThat(imported.getJSONArray("successList").getJSONObject(0).getBigDecimal("distributionCount")).isEqualByComparingTo("3");
         assertThat(imported.getJSONArray("failList")).containsExactly("第3行: 条码0000000000000的商品不存在", "第4行: 条码6901234500028的数量不正确");
     }
 

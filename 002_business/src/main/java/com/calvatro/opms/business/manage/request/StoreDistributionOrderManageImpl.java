@@ -38,9 +38,7 @@ public class StoreDistributionOrderManageImpl implements StoreDistributionOrderM
         if (info == null) return null;
 
         info.setOrderStatusText(DictionaryUtil.getDicValue("storeDistributionOrder.orderStatus", info.getOrderStatus()));
-        // Both status texts are looked up from the order status; the distribution status
-        // dictionary is keyed with getOrderStatus as well.
-        info.setDistributionStatusText(DictionaryUtil.getDicValue("storeDistributionOrder.distributionStatus", info.getOrderStatus()));
+        info.setDistributionStatusText(DictionaryUtil.getDicValue("storeDistributionOrder.distributionStatus", info.getDistributionStatus()));
         if (StringUtils.isNotBlank(info.getDistributionCode())) {
             info.setProducts(storeDistributionProductMapper.selectByDistributionCode(info.getDistributionCode()));
         }
