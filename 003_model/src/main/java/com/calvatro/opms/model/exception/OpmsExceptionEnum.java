@@ -141,11 +141,7 @@ public enum OpmsExceptionEnum {
 	ERR_SUPPLIER_CLASSIFICATION_TYPE_004("ERR_SUPPLIER_CLASSIFICATION_TYPE_004", "删除供应商类别失败，供应商类别%s不是叶子节点"),
 
 	ERR_RECEIVE_TYPE_001("ERR_RECEIVE_TYPE_001", "导入收货单异常，商品重复"),
-	/**
-	 * This shares the code "CONTRACT_0158" with ERR_CONTRACT_58. getName(String) returns the first
-	 * match in declaration order, so a lookup by this code yields ERR_CONTRACT_58's message.
-	 */
-	ERR_CONTRACT_CHANGE_INFO("CONTRACT_0158","请保存合同的变更信息");
+	ERR_CONTRACT_CHANGE_INFO("CONTRACT_0159","请保存合同的变更信息");
 
 	private String code;
 	private String name;
