@@ -66,6 +66,9 @@ public class OpmsModelUtils {
                     }
                     method.invoke(result, getMethod.invoke(obj));
                 }
+            } catch (InvocationTargetException e) {
+                // The getter or setter itself failed: the copy would be incomplete.
+                throw OdyExceptionFactory.businessException(e, "160008");
             } catch (Exception e) {
             }
         }
