@@ -194,7 +194,8 @@ public class MerchantStoreServiceFacade {
         orgAuthInDTO.setMerchantCodes(merchantCodes);
 
         // The returned merchants come from the employee context's authorized merchant list, one
-        // DTO per entry with code, id, name and type. No paging is applied to them.
+        // DTO per entry with code, id, name and type. No paging is applied to them; the total is
+        // their count.
         List<AuthMerchantDTO> merchantList = EmployeeContainer.getMerchantInfo().getAuthMerchantList();
         List<MerchantDTO> result = Lists.newArrayList();
         for (AuthMerchantDTO authMerchant : merchantList) {
@@ -206,6 +207,7 @@ public class MerchantStoreServiceFacade {
             result.add(dto);
         }
         pageResponseVO.setListObj(result);
+        pageResponseVO.setTotal(result.size());
         return pageResponseVO;
     }
 
