@@ -70,13 +70,7 @@ public class MpConfigAction extends BaseAction {
             PlMpConfigDTO dto = requestVO.getObj();
 
             if (dto.getMerchantCodeList() == null || dto.getMerchantCodeList().isEmpty()) {
-                MerchantInfo merchantInfo = EmployeeContainer.getMerchantInfo();
-                List<String> merchantCodeList = OpmsModelUtils.getPropertyCollection(merchantInfo.getAuthMerchantList(), "merchantCode");
-                if (CollectionUtils.isEmpty(merchantCodeList)) {
-                    merchantCodeList = Lists.newArrayList();
-                    merchantCodeList.add(CommonConst.NEGAONE.toString());
-                }
-                dto.setMerchantCodeList(merchantCodeList);
+                dto.setMerchantCodeList(authMerchantCodes());
                 if (dto.getStoreCodeList() == null || dto.getStoreCodeList().isEmpty()) {
                     dto.setStoreCodeList(authStoreCodes());
                 }
@@ -107,8 +101,7 @@ public class MpConfigAction extends BaseAction {
             if (requestDto == null || requestDto.getId() == null || Objects.equals("",requestDto.getId())) {
                 return returnFail("查询参数异常");
             }
-            requestDto.setMerchantCodeList(restrictMerchantCodes(OpmsModelUtils.getPropertyCollection(
-                    EmployeeContainer.getMerchantInfo().getAuthMerchantList(), "merchantCode")));
+            requestDto.setMerchantCodeList(authMerchantCodes());
             requestDto.setStoreCodeList(authStoreCodes());
             result = mpConfigManage.selectMpConfigList(requestDto);
             return returnSuccess(result);
@@ -198,13 +191,7 @@ public class MpConfigAction extends BaseAction {
             requestVO.setItemsPerPage(10000);
 
             if (requestVO.getObj().getMerchantCodeList() == null || requestVO.getObj().getMerchantCodeList().size() <= 0) {
-                MerchantInfo merchantInfo = EmployeeContainer.getMerchantInfo();
-                List<String> merchantCodeList = OpmsModelUtils.getPropertyCollection(merchantInfo.getAuthMerchantList(), "merchantCode");
-                if (CollectionUtils.isEmpty(merchantCodeList)) {
-                    merchantCodeList = Lists.newArrayList();
-                    merchantCodeList.add(CommonConst.NEGAONE.toString());
-                }
-                requestVO.getObj().setMerchantCodeList(merchantCodeList);
+                requestVO.getObj().setMerchantCodeList(authMerchantCodes());
                 if (requestVO.getObj().getStoreCodeList() == null || requestVO.getObj().getStoreCodeList().isEmpty()) {
                     requestVO.getObj().setStoreCodeList(authStoreCodes());
                 }
@@ -280,6 +267,19 @@ public class MpConfigAction extends BaseAction {
             codes.add(CommonConst.NEGAONE.toString());
         }
         return codes;
+    }
+
+    /**
+     * 当前员工有权限的商家编码
+     */
+    private List<String> authMerchantCodes() {
+        MerchantInfo merchantInfo = EmployeeContainer.getMerchantInfo();
+        List<String> merchantCodeList = OpmsModelUtils.getPropertyCollection(merchantInfo.getAuthMerchantList(), "merchantCode");
+        if (CollectionUtils.isEmpty(merchantCodeList)) {
+            merchantCodeList = Lists.newArrayList();
+            merchantCodeList.add(CommonConst.NEGAONE.toString());
+        }
+        return merchantCodeList;
     }
 
     /**
